@@ -1,0 +1,38 @@
+package app.datastore.mapping
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Unwraps each [State] it receives and passes the contained value on to [delegate].
+ * Failure states are rethrown instead.
+ */
+class MappingCollector(
+    val delegate: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Every value must be a State; anything else fails this cast with ClassCastException
+        // before any branch runs.
+        when (val elderexCount = value as State) {
+            is ReadException -> {
+                throw elderexCount.readException
+            }
+
+            is Final -> {
+                throw elderexCount.finalException
+            }
+
+            is Data -> {
+                // Only Data reaches the delegate; both failure states end collection by throwing.
+                delegate.emit(elderexCount.value)
+            }
+
+            is UnInitialized -> {
+                error(
+                    "This is a bug in DataStore. Please file a bug at: " +
+                        "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.elderex;
+
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obritec.DiwaliRangoliImages.DataClass.SaveFontDataClass;
+import com.obritec.DiwaliRangoliImages.R;
+
+import drawables.DrawableLoader;
+import app.listeners.SwitchClickListener;
+import numbers.RandomNumbers;
+
+import java.util.List;
+
+/**
+ * Lists fonts, each row drawn in its own typeface. It reuses string_layout_item and dialog_tv like
+ * StringListAdapter.
+ */
+public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
+    public final List<SaveFontDataClass> list;
+
+    public FontAdapter(List<SaveFontDataClass> list2) {
+        this.list = list2;
+    }
+
+    public static final class FontViewHolder extends RecyclerView.ViewHolder {
+        public final TextView label;
+
+        public FontViewHolder(View view) {
+            super(view);
+            this.label = (TextView) view.findViewById(R.id.dialog_tv);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.list.size();
+    }
+
+    @Override
+    public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.string_layout_item, parent, false);
+        return new FontViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(FontViewHolder holder, int position) {
+        SaveFontDataClass current = this.list.get(position);
+        Typeface currentTypeFace = current.getTypeface();
+        // Random value to background: 1 gives slider_green_gradient, 2 biographybackground, 3
+        // blue_gradient, 4 login_btn_select_background. Any other value sets no background, so the
+        // label keeps whatever it already had, which on a recycled row is the previous item's
+        // drawable.
+        int ranNum = RandomNumbers.DEFAULT.nextInt();
+        Log.d("random", "Random number :" + ranNum + " ");
+        if (ranNum != 1) {
+            if (ranNum != 2) {
+                if (ranNum == 3) {
+                    TextView textView = holder.label;
+                    Resources resources = holder.itemView.getResources();
+                    Resources.Theme theme = holder.itemView.getContext().getTheme();
+                    ThreadLocal<TypedValue> threadLocal = DrawableLoader.typedValueCache;
+                    textView.setBackground(DrawableLoader.Impl.getDrawable(resources, R.drawable.blue_gradient, theme));
+                } else if (ranNum == 4) {
+                    TextView textView2 = holder.label;
+                    Resources resources2 = holder.itemView.getResources();
+                    Resources.Theme theme2 = holder.itemView.getContext().getTheme();
+                    ThreadLocal<TypedValue> threadLocal2 = DrawableLoader.typedValueCache;
+                    textView2.setBackground(DrawableLoader.Impl.getDrawable(resources2, R.drawable.login_btn_select_background, theme2));
+                }
+            } else {
+                TextView textView3 = holder.label;
+                Resources resources3 = holder.itemView.getResources();
+                Resources.Theme theme3 = holder.itemView.getContext().getTheme();
+                ThreadLocal<TypedValue> threadLocal3 = DrawableLoader.typedValueCache;
+                textView3.setBackground(DrawableLoader.Impl.getDrawable(resources3, R.drawable.biographybackground, theme3));
+            }
+        } else {
+            TextView textView4 = holder.label;
+            Resources resources4 = holder.itemView.getResources();
+            Resources.Theme theme4 = holder.itemView.getContext().getTheme();
+            ThreadLocal<TypedValue> threadLocal4 = DrawableLoader.typedValueCache;
+            textView4.setBackground(DrawableLoader.Impl.getDrawable(resources4, R.drawable.slider_green_gradient, theme4));
+        }
+        // -1 is 0xFFFFFFFF, opaque white, kept readable over the gradient backgrounds.
+        holder.label.setTextColor(-1);
+        // Each label shows its own font, so the row previews the typeface it stands for.
+        holder.label.setTypeface(currentTypeFace);
+        // The listener holds this row's font entry, so a recycled label acts on its new item.
+        holder.label.setOnClickListener(new SwitchClickListener(current,2));
+    }
+}

@@ -1,0 +1,11 @@
+package app.elderex
+
+import database.Shayari
+
+ /**
+  * Runs on the main thread, and the whole list is redrawn after removal.
+  */
+ suspend fun removeFromListCoroutine(adapter: ElderexAdapter, item: Shayari){
+    adapter.items.remove(item)
+    adapter.notifyDataSetChanged()
+}

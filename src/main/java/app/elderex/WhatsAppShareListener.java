@@ -1,0 +1,38 @@
+package app.elderex;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import model.Shayari;
+
+public final class WhatsAppShareListener implements View.OnClickListener {
+    public final Shayari item;
+    public final ElderexAdapter.ElderexViewHolder holder;
+
+    public WhatsAppShareListener(Shayari current, ElderexAdapter.ElderexViewHolder holder2) {
+        this.item = current;
+        this.holder = holder2;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Shayari current = this.item;
+        ElderexAdapter.ElderexViewHolder holder2 = this.holder;
+
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        // The text is wrapped in the emoji on both sides. For example, emoji "🌹" and text "abc"
+        // are sent as "🌹abc🌹".
+        sendIntent.putExtra("android.intent.extra.TEXT", current.emoji + current.text + current.emoji);
+        sendIntent.setPackage("com.whatsapp");
+        sendIntent.setType("text/plain");
+        // Checking for a handler first avoids ActivityNotFoundException when WhatsApp is absent.
+        // In that case a short toast is shown instead.
+        if (sendIntent.resolveActivity(holder2.itemView.getContext().getPackageManager()) != null) {
+            holder2.itemView.getContext().startActivity(sendIntent);
+
+        } else {
+            Toast.makeText(holder2.itemView.getContext().getApplicationContext(), (CharSequence) "Whatsapp not found", 0).show();
+        }
+    }
+}

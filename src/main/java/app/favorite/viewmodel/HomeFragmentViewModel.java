@@ -1,0 +1,31 @@
+package app.favorite.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** @noinspection ALL*/
+public final class HomeFragmentViewModel extends AndroidViewModel {
+    /**
+     * Receives the category list from HomeListCollector.
+     */
+    public final MutableLiveData<List<HomeRecylerDataClass>> homeRecyclerData;
+    /**
+     * Assigned by FirebaseInitializer. Reading it earlier throws.
+     */
+    public FirebaseFirestore firestore;
+    public HomeFragmentViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.homeRecyclerData = new MutableLiveData();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.favorite.viewmodel;
+
+import android.util.Log;
+
+import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import hb.b0_2;
+import hb.d0_2;
+import hb.l0_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** @noinspection ALL*/
+public final class HomeListSuccessListener implements OnSuccessListener {
+    /**
+     * The list is owned by the caller and only ever appended to here.
+     */
+    public final List dummyHomeListData;
+    public final HomeFragmentViewModel viewModel;
+    public HomeListSuccessListener(List list, HomeFragmentViewModel homeFragmentViewModel) {
+        this.dummyHomeListData = list;
+        this.viewModel = homeFragmentViewModel;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        List list = this.dummyHomeListData;
+        HomeFragmentViewModel homeFragmentViewModel = this.viewModel;
+        QuerySnapshot it = (QuerySnapshot) result;
+        Intrinsics.checkNotNullParameter(list, "$dummyHomelistData");
+        Intrinsics.checkNotNullParameter(homeFragmentViewModel, "this$0");
+        Iterator iterator = it.iterator();
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
+            // Built with defaults and then filled in field by field.
+            HomeRecylerDataClass homeRecylerData111 = new HomeRecylerDataClass(null, null, null, 7, null);
+            String idX = document.b.c.e();
+            Intrinsics.checkNotNullExpressionValue(idX, "data.id");
+            homeRecylerData111.setId(idX);
+            Map data = document.a();
+            e.a_2.k(data != null, "Data in a QueryDocumentSnapshot should be non-null");
+            // String.valueOf turns a missing field into the text "null" rather than failing.
+            homeRecylerData111.setName(String.valueOf(data.get("name")));
+            Map data2 = document.a();
+            e.a_2.k(data2 != null, "Data in a QueryDocumentSnapshot should be non-null");
+            homeRecylerData111.setImage(String.valueOf(data2.get("imageLink")));
+            // Appends to the caller's list, so entries accumulate if this runs again with the same
+            // list.
+            list.add(homeRecylerData111);
+            Log.d("imgColle", "data collected from recyclerview :" + list + " ");
+        }
+        b0_2 scope = d0_2.k(homeFragmentViewModel);
+        l0_2 dispatchers = l0_2.a;
+        // Runs only after every document is appended. It hands the whole list to
+        // HomeListCollector, which publishes it.
+        com.bumptech.glide.manager.i_2.f(scope, mb.l_2.a, 0, new HomeListCollector(homeFragmentViewModel, list, null), 2);
+    }
+}

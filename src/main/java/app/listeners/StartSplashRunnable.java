@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.obritec.DiwaliRangoliImages.Activity.SplashScreenActivity;
+
+/**
+ * Opens the splash screen from the stored context; RestartSplashDialogListener posts it with a
+ * delay.
+ */
+public final class StartSplashRunnable implements Runnable {
+    public final Context context;
+
+    public StartSplashRunnable(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        Context launchContext = this.context;
+        w3.q_2.i(launchContext, "$context");
+        launchContext.startActivity(new Intent(launchContext, SplashScreenActivity.class));
+    }
+}

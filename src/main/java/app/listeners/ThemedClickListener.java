@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
+import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
+import com.obritec.DiwaliRangoliImages.R;
+
+/**
+ * kind 0 resets the editor background to white, and every other kind dismisses a dialog. owner
+ * must match the kind, or the cast throws ClassCastException.
+ */
+public final class ThemedClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public ThemedClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                EditElderexActivity activity = (EditElderexActivity) owner;
+                int initMarker = EditElderexActivity.INIT_MARKER;
+                w3.q_2.i(activity, "this$0");
+                View background = activity.getBinding().backgroundView;
+                Resources resources = activity.getResources();
+                Resources.Theme theme = activity.getTheme();
+                ThreadLocal<TypedValue> typedValueCache = d0.g_2.a;
+                // Themed colour lookup is only available from API 23
+                background.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? d0.g_2.b_2.a(resources, R.color.white, theme)
+                        : resources.getColor(R.color.white));
+                // Called after the color is set, so the activity sees the new background.
+                activity.onBackgroundChanged();
+                break;
+            default:
+                // Same dismiss action as kind 1 of SwitchClickListener.
+                f.l_2 dialog = (androidx.appcompat.app.d_2) this.owner;
+                MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
+                w3.q_2.i(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+        }
+    }
+}
