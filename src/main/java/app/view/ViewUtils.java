@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Static facade that forwards each view call to one helper, chosen once when the class loads based
@@ -68,12 +68,12 @@ public final class ViewUtils {
         new Property<View, Rect>(Rect.class, "clipBounds") {
             @Override
             public Rect get(View view) {
-                return ViewSupport.ClipBoundsImpl.getClipBounds(view);
+                return ViewCompat.getClipBounds(view);
             }
 
             @Override
             public void set(View object, Rect value) {
-                ViewSupport.ClipBoundsImpl.setClipBounds(object, value);
+                ViewCompat.setClipBounds(object, value);
             }
         };
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -22,12 +24,12 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     public int mNextRead;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new r.a_2<String, Method>(),
-                new r.a_2<String, Method>(), new r.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, r.a_2<String, Method> readCache,
-            r.a_2<String, Method> writeCache, r.a_2<String, Class> parcelizerCache) {
+    public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache,
+            ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         mPositionLookup = new SparseIntArray();
         mCurrentField = -1;
@@ -92,7 +94,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         while (mNextRead < mEnd) {
             if (mFieldId == fieldId) {
                 return true;
-            } else if (String.valueOf(mFieldId).compareTo(String.valueOf(fieldId)) > 0) {
+            } else if (mFieldId > fieldId) {
                 return false;
             }
             mParcel.setDataPosition(mNextRead);
