@@ -1,9 +1,11 @@
 package app.elderex
 
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import database.Shayari
+import kotlin.coroutines.Continuation
 
  suspend fun addFavoriteCoroutine(holder: ElderexAdapter.ElderexViewHolder,item:Shayari): Unit
  {
@@ -20,4 +22,13 @@ import database.Shayari
     withContext(Dispatchers.Main){
         addFavoriteToastCoroutine(holder,item)
     }
+}
+
+/** The coroutine body that ElderexLikeListener launches on a like. */
+class AddFavoriteCoroutine(
+    private val item: Shayari,
+    private val holder: ElderexAdapter.ElderexViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addFavoriteCoroutine(holder, item)
 }

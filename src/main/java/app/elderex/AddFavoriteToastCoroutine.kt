@@ -1,7 +1,7 @@
 package app.elderex
 
 import android.widget.Toast
-import qb.b_2
+import org.greenrobot.eventbus.EventBus
 import database.Shayari
 
  /**
@@ -9,5 +9,5 @@ import database.Shayari
   */
  suspend fun addFavoriteToastCoroutine(holder: ElderexAdapter.ElderexViewHolder,item:Shayari){
     Toast.makeText(holder.itemView.context, "Shayari Added to favorite list", Toast.LENGTH_SHORT).show()
-    b_2.b().f(item)
+    EventBus.getDefault().post(item)
 }

@@ -2,7 +2,7 @@ package app.elderex;
 
 import android.view.View;
 
-import util.ClipboardHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Copies the string captured at bind time, not the view's current text.
@@ -17,6 +17,6 @@ public final class CurrentTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String text = this.text;
-        ClipboardHelper.getInstance().copy(text);
+        EventBus.getDefault().post(text);
     }
 }

@@ -21,9 +21,9 @@ import com.like.LikeButton;
 import drawables.DrawableLoader;
 import app.listeners.EditElderexListener;
 import app.listeners.ElderexShareListener;
-import model.Shayari;
-import numbers.RandomNumbers;
-import strings.StringMatcher;
+import database.Shayari;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -99,18 +99,18 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
         // The loop does not stop at the first match, so every favorite is compared on each bind
         // and each match logs once. A single match is enough to set the like state.
         while (it.hasNext()) {
-            if (StringMatcher.matches(elderex.text, ((Shayari) it.next()).text, false)) {
+            if (StringsKt.equals(elderex.getElderexText(), ((Shayari) it.next()).getElderexText(), false)) {
                 holder.likeButton.setLiked(true);
                 Log.d("ISSAVED", "current: " + elderex);
             }
         }
-        holder.elderexText.setText(elderex.text);
+        holder.elderexText.setText(elderex.getElderexText());
         holder.elderexText.setTypeface(SplashScreenActivity.appTypeface);
         // Picks the row background from the random value: 1 gives slider_green_gradient, 2
         // biographybackground, 4 login_btn_select_background, and 3 or any other value
         // blue_gradient. Every branch assigns a drawable, so a recycled row never keeps an old
         // one.
-        int random = RandomNumbers.DEFAULT.nextInt();
+        int random = Random.Default.nextInt(1, 5);
         if (random != 1) {
             if (random == 2) {
                 Resources resources = holder.itemView.getResources();

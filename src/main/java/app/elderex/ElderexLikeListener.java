@@ -2,8 +2,11 @@ package app.elderex;
 
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 
-import callbacks.LikeCallbacks;
-import model.Shayari;
+import database.Shayari;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import likes.LikeCallbacks;
 
 public final class ElderexLikeListener implements LikeCallbacks {
     public final Shayari item;
@@ -22,7 +25,7 @@ public final class ElderexLikeListener implements LikeCallbacks {
     @Override
     public final void onLiked() {
         MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
-        com.bumptech.glide.manager.i_2.f(MainActivity.coroutineScope, null, 0, new AddFavoriteCoroutine(item, holder, null), 3);
+        BuildersKt.launch(MainActivity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteCoroutine(item, holder, null));
     }
 
     /**
@@ -31,6 +34,6 @@ public final class ElderexLikeListener implements LikeCallbacks {
     @Override
     public final void onUnliked() {
         MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
-        com.bumptech.glide.manager.i_2.f(MainActivity.coroutineScope, null, 0, new RemoveFavoriteCoroutine(item, adapter, holder, null), 3);
+        BuildersKt.launch(MainActivity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine(item, adapter, holder, null));
     }
 }

@@ -16,7 +16,7 @@ import com.obritec.DiwaliRangoliImages.R;
 
 import drawables.DrawableLoader;
 import app.listeners.SwitchClickListener;
-import numbers.RandomNumbers;
+import kotlin.random.Random;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
         // blue_gradient, 4 login_btn_select_background. Any other value sets no background, so the
         // label keeps whatever it already had, which on a recycled row is the previous item's
         // drawable.
-        int ranNum = RandomNumbers.DEFAULT.nextInt();
+        int ranNum = Random.Default.nextInt(1, 5);
         Log.d("random", "Random number :" + ranNum + " ");
         if (ranNum != 1) {
             if (ranNum != 2) {

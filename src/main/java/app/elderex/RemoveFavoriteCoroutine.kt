@@ -2,9 +2,11 @@ package app.elderex
 
 import android.util.Log
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import database.Shayari
+import kotlin.coroutines.Continuation
 
 suspend fun removeFavoriteCoroutine(
     current:Shayari,
@@ -21,6 +23,7 @@ suspend fun removeFavoriteCoroutine(
             val dao = MainActivity.databaseHolder.favoriteDatabase.elderexDao()
 
             dao.deleteById(item.id)
+            MainActivity.favoriteList.remove(item)
             Log.d("Remove", "unLiked:${item.id} ")
             Log.d("Remove", "current: $current")
 
@@ -38,4 +41,14 @@ suspend fun removeFavoriteCoroutine(
         }
 
     }
+}
+
+/** The coroutine body that ElderexLikeListener launches on an unlike. */
+class RemoveFavoriteCoroutine(
+    private val current: Shayari,
+    private val adapter: ElderexAdapter,
+    private val holder: ElderexAdapter.ElderexViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeFavoriteCoroutine(current, adapter, holder)
 }

@@ -6,6 +6,6 @@ import database.Shayari
   * Runs on the main thread, and the whole list is redrawn after removal.
   */
  suspend fun removeFromListCoroutine(adapter: ElderexAdapter, item: Shayari){
-    adapter.items.remove(item)
+    adapter.list.remove(item)
     adapter.notifyDataSetChanged()
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import model.Shayari;
+import database.Shayari;
 
 public final class WhatsAppShareListener implements View.OnClickListener {
     public final Shayari item;
@@ -23,7 +23,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
         Intent sendIntent = new Intent("android.intent.action.SEND");
         // The text is wrapped in the emoji on both sides. For example, emoji "🌹" and text "abc"
         // are sent as "🌹abc🌹".
-        sendIntent.putExtra("android.intent.extra.TEXT", current.emoji + current.text + current.emoji);
+        sendIntent.putExtra("android.intent.extra.TEXT", current.getEmojiUpper() + current.getElderexText() + current.getEmojiUpper());
         sendIntent.setPackage("com.whatsapp");
         sendIntent.setType("text/plain");
         // Checking for a handler first avoids ActivityNotFoundException when WhatsApp is absent.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obritec.GoodEveningImages.Data.FavoriteImageDataClass;
 
 import common.AppState;
-import helpers.ClipboardHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Download button handler for a favourite row.
@@ -32,7 +32,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         if (AppState.isScopedStorage()) {
             AppState.permissionGranted = true;
         } else if (!AppState.permissionGranted) {
-            ClipboardHelper.getInstance().post("ask for permission");
+            EventBus.getDefault().post("ask for permission");
             return;
         }
         holder.saveImage(data, theadapter.viewModel);

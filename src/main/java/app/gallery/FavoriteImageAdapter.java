@@ -32,7 +32,7 @@ import app.listeners.ImageActionListener;
 
 import common.AppState;
 import compat.CompatHelper;
-import streams.StreamUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Adapter for favourite images. Each row shows the image plus share, download and like buttons.
@@ -73,7 +73,7 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
         holder.setIsRecyclable(false);
         holder.data = currentData;
         Uri url = currentData.getUrl();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).i()).e()).into(holder.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).centerCrop()).dontAnimate()).into(holder.image);
 
 
         // Shows the stored flag. Unliking is handled by SaveImageTask, which deletes the
@@ -145,18 +145,18 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
                     {
                         // This toast is followed by a second "Error :" toast, because the
                         // IOException below reaches the outer catch.
-                        Toast.makeText(viewModel.context, "couldn't save image", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(viewModel.getApplication(), "couldn't save image", Toast.LENGTH_SHORT).show();
                         throw new IOException("couldn't save bitmap");
                     }
 
-                    Toast.makeText(viewModel.context, "data saved..", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(viewModel.getApplication(), "data saved..", Toast.LENGTH_SHORT).show();
                 } catch (Throwable cause) {
                     // Close the stream, keeping the original failure, then pass it on
-                    StreamUtils.closeWithCause(stream, cause);
+                    CloseableKt.closeFinally(stream, cause);
                     throw cause;
                 }
                 // Success path: close with no pending cause.
-                StreamUtils.closeWithCause(stream, null);
+                CloseableKt.closeFinally(stream, null);
             } catch (Exception e) {
                 Toast.makeText(context, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }

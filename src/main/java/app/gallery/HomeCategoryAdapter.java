@@ -52,7 +52,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
         HomeRecylerDataClass data  = this.homeList.get(position);
         // The image string is parsed as a Uri, and a null string throws here.
         Uri uri = Uri.parse(data.getImage());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(uri).i()).e()).into(holder.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(uri).centerCrop()).dontAnimate()).into(holder.image);
         // The cast selects the setText(CharSequence) overload.
         holder.title.setText((CharSequence) data.getName());
         holder.container.setOnClickListener(new HomeActionListener(holder, data, 2));

@@ -30,7 +30,7 @@ public final class ImageDetailsClickListener implements View.OnClickListener {
         int position = this.position;
         // position was fixed at bind time. If imageList changes without a rebind, it can point at
         // a different item.
-        ImageDetailsDataClass iddc = new ImageDetailsDataClass(adapter.imageList, position, false, 4, null);
+        ImageDetailsDataClass iddc = new ImageDetailsDataClass(adapter.imageList, position, false);
         Intent intent = new Intent(adapter.context, ImageDetailsActivity.class);
         // AppState must be set before startActivity so the new activity finds the list and index.
         AppState.clickedIndex = iddc.getClickImageIndex();

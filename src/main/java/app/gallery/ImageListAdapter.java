@@ -51,7 +51,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
     public final void onBindViewHolder(@NonNull ImageListAdapter.ImageViewHolder holder, int position) {
         ImageDataClass idc = this.imageList.get(position);
         Uri url = idc.getUrl();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).i()).e()).into(holder.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).centerCrop()).dontAnimate()).into(holder.image);
         // Stores the bind-time position. Inserting or removing items without a rebind changes
         // which image opens.
         holder.layoutParent.setOnClickListener(new ImageDetailsClickListener(this, position, holder));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
 
 import common.AppState;
-import helpers.ClipboardHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Save handler for ImageSelectAdapter rows, with the same permission gate as favourites.
@@ -33,7 +33,7 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         if (AppState.isScopedStorage()) {
             AppState.permissionGranted = true;
         } else if (!AppState.permissionGranted) {
-            ClipboardHelper.getInstance().post("ask for permission");
+            EventBus.getDefault().post("ask for permission");
             return;
         }
         holder.saveImage(data, theadapter.viewModel);

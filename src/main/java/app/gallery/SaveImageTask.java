@@ -5,10 +5,12 @@ import com.obritec.GoodEveningImages.Data.FavoriteImageDataClass;
 import app.favorite.viewmodel.DeleteFavoriteTask;
 import app.favorite.viewmodel.FavoriteViewModel;
 
-import dispatch.MainDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import likes.LikeCallbacks;
-import scopes.ScopeProvider;
-import scopes.TaskScope;
 
 /**
  * Like-button callbacks for one favourite. Liking does nothing; only unliking acts.
@@ -34,10 +36,10 @@ public final class SaveImageTask implements LikeCallbacks {
         data.getUrl().toString();
         String name = data.getName();
         String path = data.getPath();
-        TaskScope scope = ScopeProvider.forViewModel(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Hands a DeleteFavoriteTask for this item to the view model's scope with
-        // MainDispatcher.instance.
-        com.bumptech.glide.manager.i_2.f(scope, MainDispatcher.instance, 0, new DeleteFavoriteTask(viewModel, data, null), 2);
+        // the main dispatcher.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteFavoriteTask(viewModel, data, null));
         // Requests a fresh favourite list so the adapter can show the item gone.
         adapter.viewModel.fetchFavoriteList();
     }

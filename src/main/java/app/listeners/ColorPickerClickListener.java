@@ -6,6 +6,8 @@ import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a circle-shaped color chooser titled "Select text color" over the given list. The chosen
  * color is passed to TextColorSetter for the activity.
@@ -25,8 +27,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         EditElderexActivity editActivity = this.activity;
         List colorList = this.colors;
         int initMarker = EditElderexActivity.INIT_MARKER;
-        w3.q_2.i(editActivity, "this$0");
-        w3.q_2.i(colorList, "$colorList");
+        Intrinsics.checkNotNullParameter(editActivity, "this$0");
+        Intrinsics.checkNotNullParameter(colorList, "$colorList");
         s4.b_2.a_2 builder = new s4.b_2.a_2(editActivity);
         builder.a = "Select text color";
         builder.e = v4.b_2._400;

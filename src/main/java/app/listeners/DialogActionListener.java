@@ -12,7 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
-import gallery.ImageAdapter;
+import app.gallery.ImageSelectAdapter;
+import compat.CompatHelper;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.SettingActivity;
@@ -20,7 +21,10 @@ import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import hb.l0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,14 +62,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     break;
                 } else {
                     // Saves the user name in a coroutine on the activity's lifecycle scope
-                    com.bumptech.glide.manager.i_2.f(androidx.activity.l_2.q(settingActivity), l0_2.c, 0, new SaveUserNameTask(settingActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveUserNameTask(settingActivity, null));
                     break;
                 }
             default:
                 // Saves the image to app storage and shares it together with the store link
-                ImageAdapter.ImageViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) this.target;
+                ImageSelectAdapter.ImageSelectViewHolder imageViewHolder = (ImageSelectAdapter.ImageSelectViewHolder) this.target;
                 Drawable drawable = imageViewHolder.image.getDrawable();
-                Bitmap bitmap = e.a_2.o(drawable, imageViewHolder.image.getWidth(), imageViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = CompatHelper.toBitmap(drawable, imageViewHolder.image.getWidth(), imageViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 Uri uri = null;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import models.Shayari;
-import elderex.ElderexAdapter;
+import database.Shayari;
+import app.elderex.ElderexAdapter;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
@@ -33,7 +33,7 @@ public final class EditElderexListener implements View.OnClickListener {
                 Shayari elderex1 = (Shayari) this.payload;
                 // Only the elderex text is passed, under the key "editshayari"; the heading is not
                 // sent.
-                elderexViewHolder.itemView.getContext().startActivity(new Intent(elderexViewHolder.itemView.getContext(), EditElderexActivity.class).putExtra("editshayari", elderex1.text));
+                elderexViewHolder.itemView.getContext().startActivity(new Intent(elderexViewHolder.itemView.getContext(), EditElderexActivity.class).putExtra("editshayari", elderex1.getElderexText()));
                 break;
         }
     }

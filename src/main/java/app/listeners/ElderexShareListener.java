@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import models.Shayari;
-import elderex.ElderexAdapter;
+import database.Shayari;
+import app.elderex.ElderexAdapter;
 
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.Activity.SplashScreenActivity;
@@ -36,12 +36,12 @@ public final class ElderexShareListener implements View.OnClickListener {
                 Shayari elderex1 = (Shayari) this.target;
                 ElderexAdapter.ElderexViewHolder elderexViewHolder = (ElderexAdapter.ElderexViewHolder) this.payload;
                 Intent intent2 = new Intent("android.intent.action.SEND");
-                String elderexHeading = elderex1.heading;
-                String elderexString = elderex1.text;
+                String elderexHeading = elderex1.getHeading();
+                String elderexString = elderex1.getElderexText();
                 // The heading is written both before and after the text. For example, heading "H",
                 // text "T" and user "Ram" give "H\nT\nH\n \n By - Ram \n\n". A null userName shows
                 // as "null".
-                intent2.putExtra("android.intent.extra.TEXT", elderexHeading + "\n" + elderexString + "\n" + elderex1.heading + "\n \n By - " + SplashScreenActivity.userName + " \n\n");
+                intent2.putExtra("android.intent.extra.TEXT", elderexHeading + "\n" + elderexString + "\n" + elderex1.getHeading() + "\n \n By - " + SplashScreenActivity.userName + " \n\n");
                 intent2.setType("text/plain");
                 elderexViewHolder.itemView.getContext().startActivity(Intent.createChooser(intent2, "Share elderex with"));
                 break;

@@ -19,6 +19,6 @@ public final class FontPickerListener implements View.OnClickListener {
         // A new FontFragment is built on every tap and replaces the one stored on the activity.
         // All of them share the activity's fontListener.
         editElderexActivity.fontFragment = new FontFragment(editElderexActivity.fontListener);
-        editElderexActivity.fontFragment.h0(editElderexActivity.getSupportFragmentManager(), "fontfragment");
+        editElderexActivity.fontFragment.show(editElderexActivity.getSupportFragmentManager(), "fontfragment");
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.gallery.FavoriteImageAdapter;
+import compat.CompatHelper;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.GoodEveningImages.Data.FavoriteImageDataClass;
@@ -35,20 +36,20 @@ public final class ImageActionListener implements View.OnClickListener {
                 // user then picks or cancels.
                 editElderexActivity.getBinding().imagePreview.setVisibility(View.VISIBLE);
                 editElderexActivity.getBinding().imageOptions.setVisibility(View.VISIBLE);
-                editElderexActivity.imagePicker.a("image/*");
+                editElderexActivity.imagePicker.launch("image/*");
                 break;
             default:
                 // Saves the favourite image to app storage and shares it together with the store link
                 FavoriteImageAdapter.FavoriteViewHolder favoriteViewHolder = (FavoriteImageAdapter.FavoriteViewHolder) this.target;
                 Drawable drawable = favoriteViewHolder.image.getDrawable();
-                Bitmap bitmap = e.a_2.o(drawable, favoriteViewHolder.image.getWidth(), favoriteViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = CompatHelper.toBitmap(drawable, favoriteViewHolder.image.getWidth(), favoriteViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 Uri uri = null;
                 try {
                     File externalFilesDir = favoriteViewHolder.itemView.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM);
                     StringBuilder nameBuilder = new StringBuilder();
-                    FavoriteImageDataClass currentData = favoriteViewHolder.currentData;
+                    FavoriteImageDataClass currentData = favoriteViewHolder.data;
                     nameBuilder.append(currentData.getName());
                     // The time suffix keeps repeated shares of one image from overwriting each
                     // other. For example, name "Rose" at 1000 ms gives "Rose1000.jpg".

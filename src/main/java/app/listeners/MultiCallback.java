@@ -9,19 +9,22 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 import dialogs.PermissionDialogOkListener;
-import state.AppState;
+import common.AppState;
+import kotlin.jvm.internal.Intrinsics;
 import x8.x0_2;
 
 /**
  * Each callback method casts target to a different type, so an instance works only through the
  * interface that matches the object it was built with; any other method throws ClassCastException.
  */
-public final class MultiCallback implements AppLovinSdk.SdkInitializationListener, androidx.activity.result.b_2, com.applovin.exoplayer2.e.a_2.d_2, e9.a_2.a_3, c9.i_2 {
+public final class MultiCallback implements AppLovinSdk.SdkInitializationListener, ActivityResultCallback<Map<String, Boolean>>, com.applovin.exoplayer2.e.a_2.d_2, e9.a_2.a_3, c9.i_2 {
 
     public final Object target;
 
@@ -30,23 +33,23 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         FavoriteFragment fragment = (FavoriteFragment) this.target;
         Map map = (Map) result;
         int initMarker = FavoriteFragment.INIT_MARKER;
-        w3.q_2.i(fragment, "this$0");
-        w3.q_2.h(map, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(map, "it");
         // Only the WRITE_EXTERNAL_STORAGE entry is acted on. A denial shows a dialog that cannot
         // be cancelled, a grant sets the global flag, and other permissions in the map are
         // ignored.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (w3.q_2.c(entry.getKey(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (Intrinsics.areEqual(entry.getKey(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (!((Boolean) entry.getValue()).booleanValue()) {
-                    new AlertDialog.Builder(fragment.T()).setMessage("We need Storage Permission for save images in Device")
+                    new AlertDialog.Builder(fragment.requireContext()).setMessage("We need Storage Permission for save images in Device")
                             .setPositiveButton("OK", new PermissionDialogOkListener()).setCancelable(false).show();
                 } else {
                     AppState appState = AppState.INSTANCE;
-                    AppState.storagePermissionGranted = true;
+                    AppState.permissionGranted = true;
                 }
             }
         }
@@ -90,8 +93,8 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
         SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
         SplashScreenActivity.Companion companion = SplashScreenActivity.Companion;
-        w3.q_2.i(splashScreenActivity, "this$0");
-        w3.q_2.i(appLovinSdkConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appLovinSdkConfiguration, "configuration");
         (splashScreenActivity.nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", splashScreenActivity))
                 .setNativeAdListener(new SplashNativeAdListener(splashScreenActivity));
         // If the field is null, the call below is followed by throw null, which raises
@@ -100,7 +103,7 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
         if (loader != null) {
             loader.loadAd();
         } else {
-            w3.q_2.n("nativeAdLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdLoader");
             throw null;
         }
     }

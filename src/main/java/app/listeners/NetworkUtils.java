@@ -7,13 +7,15 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkUtils {
     /**
      * Returns true only when the active network uses cellular, Wi-Fi or Ethernet; other transports
      * count as unavailable. Actual internet reachability is not checked.
      */
     public static final boolean isNetworkAvailable(Context context) {
-        w3.q_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // From API 23 the transports of the active network are checked; older versions fall back
@@ -24,7 +26,7 @@ public final class NetworkUtils {
             if (network == null) return false;
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
             Integer downstreamKbps = capabilities == null ? null : capabilities.getLinkDownstreamBandwidthKbps();
-            w3.q_2.e(downstreamKbps);
+            Intrinsics.checkNotNull(downstreamKbps);
             downstreamKbps.intValue();
             // Cellular, Wi-Fi or Ethernet transport
             return capabilities.hasTransport(1)

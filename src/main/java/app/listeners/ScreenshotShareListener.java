@@ -17,6 +17,8 @@ import com.obritec.DiwaliRangoliImages.DataClass.MainModelClass;
 import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Activities.GEMainActivity;
 
+import kotlin.text.StringsKt;
+
 /**
  * action 0 expects an EditElderexActivity target with an AlertDialog payload. Any other value
  * expects a MainImageAdapter.ImageViewHolder target with a MainModelClass payload.
@@ -65,7 +67,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
                     intent2 = new Intent(imageViewHolder.itemView.getContext(), ElderexListActivity.class);
                     intent2.putExtra("_id", 0);
                     intent2.putExtra("elderexID", mainModelClass.getId());
-                    intent2.putExtra("heading", gb.j_2.F(mainModelClass.getHeading()).toString());
+                    intent2.putExtra("heading", StringsKt.trim((CharSequence) mainModelClass.getHeading()).toString());
                     imageViewHolder.itemView.getContext().startActivity(intent2);
                 } else {
                     intent2 = new Intent(imageViewHolder.itemView.getContext(), GEMainActivity.class);

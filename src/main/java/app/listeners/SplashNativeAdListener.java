@@ -9,6 +9,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Swaps the splash screen's native ad each time one loads. The click and failure callbacks only
  * null-check their arguments.
@@ -23,25 +25,25 @@ public final class SplashNativeAdListener extends MaxNativeAdListener {
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener, com.applovin.mediation.nativeAds.MaxNativeAdListener
     public void onNativeAdClicked(MaxAd ad) {
-        w3.q_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener, com.applovin.mediation.nativeAds.MaxNativeAdListener
     public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
-        w3.q_2.i(adUnitId, "adUnitId");
-        w3.q_2.i(maxError, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
     }
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener, com.applovin.mediation.nativeAds.MaxNativeAdListener
     public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
-        w3.q_2.i(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A previously held ad is destroyed through the loader before being replaced, so the
         // activity keeps one ad at a time.
         MaxAd maxAd = this.activity.nativeAd;
         if (maxAd != null) {
             MaxNativeAdLoader maxNativeAdLoader = this.activity.nativeAdLoader;
             if (maxNativeAdLoader == null) {
-                w3.q_2.n("nativeAdLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAdLoader");
                 throw null;
             }
             maxNativeAdLoader.destroy(maxAd);

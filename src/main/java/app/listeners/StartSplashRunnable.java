@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.obritec.DiwaliRangoliImages.Activity.SplashScreenActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the splash screen from the stored context; RestartSplashDialogListener posts it with a
  * delay.
@@ -19,7 +21,7 @@ public final class StartSplashRunnable implements Runnable {
     @Override
     public final void run() {
         Context launchContext = this.context;
-        w3.q_2.i(launchContext, "$context");
+        Intrinsics.checkNotNullParameter(launchContext, "$context");
         launchContext.startActivity(new Intent(launchContext, SplashScreenActivity.class));
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.DataClass.SaveFontDataClass;
@@ -9,8 +11,10 @@ import com.obritec.DiwaliRangoliImages.R;
 
 import java.util.List;
 
-import clipboard.ClipboardHelper;
 import emoji.EmojiDialog;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * kind picks the action and the type owner must have: 0 needs an EditElderexActivity, 1 a dialog,
@@ -32,23 +36,23 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 EditElderexActivity activity = (EditElderexActivity) owner;
                 int initMarker = EditElderexActivity.INIT_MARKER;
-                w3.q_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] stringArray = activity.getResources().getStringArray(R.array.emoji_array);
-                w3.q_2.h(stringArray, "resources.getStringArray(R.array.emoji_array)");
-                List emojis = qa.d_2.z(stringArray);
-                (activity.emojiDialog = new EmojiDialog(emojis)).h0(activity.getSupportFragmentManager(), "emoji");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.emoji_array)");
+                List emojis = ArraysKt.asList(stringArray);
+                (activity.emojiDialog = new EmojiDialog(emojis)).show(activity.getSupportFragmentManager(), "emoji");
                 break;
             case 1:
-                f.l_2 dialog = (androidx.appcompat.app.d_2) this.owner;
+                AlertDialog dialog = (AlertDialog) this.owner;
                 MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
-                w3.q_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             // Every kind other than 0 and 1 lands here, negatives included.
             default:
                 SaveFontDataClass saveFontDataClass = (SaveFontDataClass) owner;
-                w3.q_2.i(saveFontDataClass, "$current");
-                ClipboardHelper.getInstance().copy(saveFontDataClass);
+                Intrinsics.checkNotNullParameter(saveFontDataClass, "$current");
+                EventBus.getDefault().post(saveFontDataClass);
                 break;
         }
     }

@@ -3,11 +3,11 @@ package app.listeners;
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 
 // Color picker callback receiving the picked color and its hex string
-public final class TextColorSetter extends za.j_2 implements ya.p {
+public final class TextColorSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final EditElderexActivity activity;
 
     @Override
-    public Object l(Object colorValue, Object hexColor) {
+    public Object invoke(Object colorValue, Object hexColor) {
         // colorValue arrives boxed as a Number and hexColor is unused. The body, heading label and
         // ending label always get the same color.
         int color = ((Number) colorValue).intValue();
@@ -15,7 +15,7 @@ public final class TextColorSetter extends za.j_2 implements ya.p {
         editElderexActivity.getBinding().elderexText.setTextColor(color);
         editElderexActivity.getBinding().headingLabel.setTextColor(color);
         editElderexActivity.getBinding().endingLabel.setTextColor(color);
-        return pa.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TextColorSetter(EditElderexActivity editElderexActivity) {

@@ -2,8 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.shawnlin.numberpicker.NumberPicker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the picker's current value as the text size, then closes the dialog.
@@ -11,9 +15,9 @@ import com.shawnlin.numberpicker.NumberPicker;
 public final class TextSizeClickListener implements View.OnClickListener {
     public final EditElderexActivity activity;
     public final NumberPicker picker;
-    public final androidx.appcompat.app.d_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public TextSizeClickListener(EditElderexActivity editElderexActivity, NumberPicker numberPicker, androidx.appcompat.app.d_2 dialog) {
+    public TextSizeClickListener(EditElderexActivity editElderexActivity, NumberPicker numberPicker, AlertDialog dialog) {
         this.activity = editElderexActivity;
         this.picker = numberPicker;
         this.alertDialog = dialog;
@@ -23,10 +27,10 @@ public final class TextSizeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditElderexActivity editActivity = this.activity;
         NumberPicker numberPicker = this.picker;
-        f.l_2 dialog = this.alertDialog;
+        AlertDialog dialog = this.alertDialog;
         int initMarker = EditElderexActivity.INIT_MARKER;
-        w3.q_2.i(editActivity, "this$0");
-        w3.q_2.i(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(editActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // The int value is used unchanged; setTextSize(float) reads it as scaled pixels, so a
         // value of 24 gives 24sp.
         editActivity.getBinding().elderexText.setTextSize((float) numberPicker.getValue());

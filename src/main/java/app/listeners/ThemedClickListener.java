@@ -5,9 +5,15 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.R;
+
+import drawables.DrawableLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 resets the editor background to white, and every other kind dismisses a dialog. owner
@@ -28,22 +34,22 @@ public final class ThemedClickListener implements View.OnClickListener {
             case 0:
                 EditElderexActivity activity = (EditElderexActivity) owner;
                 int initMarker = EditElderexActivity.INIT_MARKER;
-                w3.q_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View background = activity.getBinding().backgroundView;
                 Resources resources = activity.getResources();
                 Resources.Theme theme = activity.getTheme();
-                ThreadLocal<TypedValue> typedValueCache = d0.g_2.a;
+                ThreadLocal<TypedValue> typedValueCache = DrawableLoader.typedValueCache;
                 // Themed colour lookup is only available from API 23
-                background.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? d0.g_2.b_2.a(resources, R.color.white, theme)
+                background.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.white, theme)
                         : resources.getColor(R.color.white));
                 // Called after the color is set, so the activity sees the new background.
                 activity.onBackgroundChanged();
                 break;
             default:
                 // Same dismiss action as kind 1 of SwitchClickListener.
-                f.l_2 dialog = (androidx.appcompat.app.d_2) this.owner;
+                AlertDialog dialog = (AlertDialog) this.owner;
                 MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
-                w3.q_2.i(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

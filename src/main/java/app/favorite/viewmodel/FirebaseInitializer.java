@@ -4,13 +4,11 @@ import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import hb.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import pb.q_2;
 
 import v8.c0_2;
 import v8.w_2;
@@ -30,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * collection.
  */
 @DebugMetadata(c = "com.obritec.GoodEveningImages.ViewModels.HomeFragmentViewmodel$initializeFirebase$1", f = "HomeFragmentViewmodel.kt", l = {}, m = "invokeSuspend")
-public final class FirebaseInitializer extends SuspendLambda implements Function2 {
+public final class FirebaseInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragmentViewModel viewModel;
     public FirebaseInitializer(HomeFragmentViewModel homeFragmentViewModel, Continuation continuation) {
         super(2, continuation);
@@ -44,7 +42,7 @@ public final class FirebaseInitializer extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirebaseInitializer) create((b0_2) obj, (Continuation<? super Unit>) (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirebaseInitializer) create((CoroutineScope) obj, (Continuation<? super Unit>) (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class FirebaseInitializer extends SuspendLambda implements Function
         k8.c_2 app = k8.c_2.b();
         app.a();
         com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) app.d.a(com.google.firebase.firestore.d_2.class);
-        q_2.k(component, "Firestore component is not present.");
+        Objects.requireNonNull(component, "Firestore component is not present.");
         FirebaseFirestore firestore;
         // Lookup and creation share the component lock, so concurrent callers get one instance
         // stored under "(default)".

@@ -2,7 +2,7 @@ package app.favorite.viewmodel;
 
 import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 
-import hb.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that publishes the collected category list to the view model.
  */
 @DebugMetadata(c = "com.obritec.GoodEveningImages.ViewModels.HomeFragmentViewmodel$getHomeRecylerDataFromFirebase$1$1", f = "HomeFragmentViewmodel.kt", l = {}, m = "invokeSuspend")
-public final class HomeListCollector extends SuspendLambda implements Function2 {
+public final class HomeListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragmentViewModel viewModel;
     public final List<HomeRecylerDataClass> homeList;
     public HomeListCollector(HomeFragmentViewModel homeFragmentViewModel, List<HomeRecylerDataClass> list, Continuation continuation) {
@@ -33,14 +33,14 @@ public final class HomeListCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 scope = (b0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // The new instance is discarded. The body below runs inline instead.
         new HomeListCollector(this.viewModel, this.homeList, continuation);
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         // Publishes the same list object, not a copy, so later additions to it show through.
-        this.viewModel.homeRecyclerData.i(this.homeList);
+        this.viewModel.homeRecyclerData.setValue(this.homeList);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class HomeListCollector extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Same publishing step as invoke. It is reached when started through create.
-        this.viewModel.homeRecyclerData.i(this.homeList);
+        this.viewModel.homeRecyclerData.setValue(this.homeList);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import hb.b0_2;
-import hb.d0_2;
-import hb.l0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class HomeListSuccessListener implements OnSuccessListener {
         while (iterator.hasNext()) {
             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
             // Built with defaults and then filled in field by field.
-            HomeRecylerDataClass homeRecylerData111 = new HomeRecylerDataClass(null, null, null, 7, null);
+            HomeRecylerDataClass homeRecylerData111 = new HomeRecylerDataClass();
             String idX = document.b.c.e();
             Intrinsics.checkNotNullExpressionValue(idX, "data.id");
             homeRecylerData111.setId(idX);
@@ -56,10 +58,10 @@ public final class HomeListSuccessListener implements OnSuccessListener {
             list.add(homeRecylerData111);
             Log.d("imgColle", "data collected from recyclerview :" + list + " ");
         }
-        b0_2 scope = d0_2.k(homeFragmentViewModel);
-        l0_2 dispatchers = l0_2.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeFragmentViewModel);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Runs only after every document is appended. It hands the whole list to
         // HomeListCollector, which publishes it.
-        com.bumptech.glide.manager.i_2.f(scope, mb.l_2.a, 0, new HomeListCollector(homeFragmentViewModel, list, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeListCollector(homeFragmentViewModel, list, null));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obritec.fathershayaristatus2021.Database.FavoriteDatabase
-import common.SharedData
+import common.AppState
 import favorites.FavoriteEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +21,9 @@ class ImageDetailsViewModel(application: Application) : AndroidViewModel(applica
      */
     lateinit var favoriteDatabase: FavoriteDatabase
     /**
-     * Read once from SharedData.position when the view model is constructed.
+     * Read once from AppState.clickedIndex when the view model is constructed.
      */
-    var counter = SharedData.position
+    var counter = AppState.clickedIndex
     var favoriteList: MutableLiveData<List<FavoriteEntity>> = MutableLiveData()
     val scope = CoroutineScope(Dispatchers.IO + Job())
 

@@ -4,13 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** @noinspection ALL*/
 public final class ImageListViewModel extends AndroidViewModel {
@@ -30,6 +34,11 @@ public final class ImageListViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.imageData = new MutableLiveData();
+    }
+
+    /** Lists the selected category's images; ImageUrlSuccessListener publishes them in imageData. */
+    public final void getSelectedCategoryDataFromStorage() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedCategoryLoader(this, null));
     }
 
 }

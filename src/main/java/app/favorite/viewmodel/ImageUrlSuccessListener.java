@@ -10,16 +10,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import za.r_2;
+import kotlin.jvm.internal.Ref;
 
 /** @noinspection ALL*/
 public final class ImageUrlSuccessListener implements OnSuccessListener {
-    public final r_2 uriHolder;
+    public final Ref.ObjectRef uriHolder;
     public final String imageName;
     public final String imagePath;
     public final List imageList;
     public final ImageListViewModel viewModel;
-    public ImageUrlSuccessListener(r_2 uriHolder, String imageName, String imagePath, List imageList, ImageListViewModel imageListViewModel) {
+    public ImageUrlSuccessListener(Ref.ObjectRef uriHolder, String imageName, String imagePath, List imageList, ImageListViewModel imageListViewModel) {
         this.uriHolder = uriHolder;
         this.imageName = imageName;
         this.imagePath = imagePath;
@@ -29,7 +29,7 @@ public final class ImageUrlSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        r_2 uriHolder = this.uriHolder;
+        Ref.ObjectRef uriHolder = this.uriHolder;
         String name = this.imageName;
         String path = this.imagePath;
         List list = this.imageList;
@@ -37,11 +37,11 @@ public final class ImageUrlSuccessListener implements OnSuccessListener {
         Uri it = (Uri) result;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Replaces the placeholder with the resolved download URL.
-        uriHolder.c = it;
-        Log.d("imageData", "download url of image:" + uriHolder.c + ' ');
+        uriHolder.element = it;
+        Log.d("imageData", "download url of image:" + uriHolder.element + ' ');
         // Adds one entry per successful lookup to the shared list.
-        list.add(new ImageDataClass((Uri) uriHolder.c, name, path, false, 8, null));
+        list.add(new ImageDataClass((Uri) uriHolder.element, name, path, false));
         // Republishes the whole growing list, so observers get one update per image.
-        imageListViewModel.imageData.j(list);
+        imageListViewModel.imageData.postValue(list);
     }
 }

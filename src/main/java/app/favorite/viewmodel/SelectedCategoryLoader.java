@@ -4,7 +4,7 @@ import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import hb.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * StorageListSuccessListener.
  */
 @DebugMetadata(c = "com.obritec.GoodEveningImages.ViewModels.ImageListActViewmodel$getSelectedCategoryDataFromStorage$1", f = "ImageListActViewmodel.kt", l = {}, m = "invokeSuspend")
-public final class SelectedCategoryLoader extends SuspendLambda implements Function2 {
+public final class SelectedCategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageListViewModel viewModel;
     public SelectedCategoryLoader(ImageListViewModel imageListViewModel, Continuation continuation) {
         super(2, continuation);
@@ -37,7 +37,7 @@ public final class SelectedCategoryLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0_2 scope = (b0_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         SelectedCategoryLoader loader = new SelectedCategoryLoader(this.viewModel, continuation);
         Unit unit = Unit.INSTANCE;

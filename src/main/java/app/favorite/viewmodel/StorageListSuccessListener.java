@@ -9,7 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import za.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /** @noinspection ALL*/
 public final class StorageListSuccessListener implements OnSuccessListener {
@@ -35,7 +36,7 @@ public final class StorageListSuccessListener implements OnSuccessListener {
             int nextIndex = index + 1;
             // Index overflow guard of an indexed loop
             if (index < 0) {
-                androidx.activity.l_2.H();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             g9.h_2 storageReference = (g9.h_2) item;
@@ -43,12 +44,12 @@ public final class StorageListSuccessListener implements OnSuccessListener {
             Intrinsics.checkNotNullExpressionValue(name, "storageReference.name");
             String path = storageReference.c.getPath();
             Intrinsics.checkNotNullExpressionValue(path, "storageReference.path");
-            r_2 uriHolder = new r_2();
+            Ref.ObjectRef uriHolder = new Ref.ObjectRef();
             // The holder starts with a placeholder URI, which is replaced before the image is
             // added.
             Uri placeholderUri = Uri.parse("https://www.thermaxglobal.com/wp-content/uploads/2020/05/image-not-found-300x169.jpg");
             Intrinsics.checkNotNullExpressionValue(placeholderUri, "parse(\"https://www.therm…e-not-found-300x169.jpg\")");
-            uriHolder.c = placeholderUri;
+            uriHolder.element = placeholderUri;
 
             TaskCompletionSource<Uri> taskCompletionSource = new TaskCompletionSource<>();
             g9.i_2 instance = g9.i_2.a;

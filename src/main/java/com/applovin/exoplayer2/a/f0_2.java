@@ -10,7 +10,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import fa.q0_2;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
 
 import java.util.Objects;
 
@@ -48,8 +49,8 @@ public final class f0_2 implements p.a_2, Continuation {
     @Override
     public final Object then(Task task) {
         o_2 source = (o_2) d;
-        q0_2 descriptor = (q0_2) e;
+        MethodDescriptor descriptor = (MethodDescriptor) e;
         Objects.requireNonNull(source);
-        return Tasks.forResult(((fa.k0_2) task.getResult()).B(descriptor, source.c));
+        return Tasks.forResult(((Channel) task.getResult()).newCall(descriptor, source.c));
     }
 }

@@ -9,8 +9,8 @@ import com.applovin.exoplayer2.l.p;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import fa.e_2;
-import fa.p0_2;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
 
 import java.util.Objects;
 
@@ -28,20 +28,20 @@ public final class h0_2 implements p.a_2, OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         m_2 provider = (m_2) c;
-        e_2[] calls = (e_2[]) d;
+        ClientCall[] calls = (ClientCall[]) d;
         q_2 listener = (q_2) e;
-        p0_2.c_2 clientHeaderKey = m_2.g;
+        Metadata.Key<String> clientHeaderKey = m_2.g;
         Objects.requireNonNull(provider);
         // getResult throws if the task failed, and in that case no call is started.
-        calls[0] = (e_2) task.getResult();
-        e_2 call = calls[0];
+        calls[0] = (ClientCall) task.getResult();
+        ClientCall call = calls[0];
         b9.k_2 callListener = new b9.k_2(provider, listener, calls);
         // Build the request headers before starting the call
-        p0_2 headers = new p0_2();
-        headers.h(m_2.g, String.format("%s fire/%s grpc/", m_2.j, "24.2.1"));
+        Metadata headers = new Metadata();
+        headers.put(m_2.g, String.format("%s fire/%s grpc/", m_2.j, "24.2.1"));
         // The same provider.e value is sent under both the h and the i keys.
-        headers.h(m_2.h, provider.e);
-        headers.h(m_2.i, provider.e);
+        headers.put(m_2.h, provider.e);
+        headers.put(m_2.i, provider.e);
         b9.p metadataSource = provider.f;
         if (metadataSource != null) {
             h_2 headerProvider = (h_2) metadataSource;
@@ -50,25 +50,25 @@ public final class h0_2 implements p.a_2, OnCompleteListener {
                 int code = g_2.c(headerProvider.a.get().a());
                 // A code of 0 is not sent.
                 if (code != 0) {
-                    headers.h(h_2.d, Integer.toString(code));
+                    headers.put(h_2.d, Integer.toString(code));
                 }
-                headers.h(h_2.e, headerProvider.b.get().a());
+                headers.put(h_2.e, headerProvider.b.get().a());
                 k8.e_2 options = headerProvider.c;
                 if (options != null) {
                     String value = options.b;
                     // An empty value is not sent as a header.
                     if (value.length() != 0) {
-                        headers.h(h_2.f, value);
+                        headers.put(h_2.f, value);
                     }
                 }
             }
         }
         // All headers are set before the call is started with them.
-        call.e(callListener, headers);
+        call.start(callListener, headers);
         b9.a_2.c_2 streamCallback = (b9.a_2.c_2) listener;
         streamCallback.a.a(new b9.b_2(streamCallback, 0));
         // Asks for exactly one message, through the stored call.
-        calls[0].c(1);
+        calls[0].request(1);
     }
 
     public h0_2(Object first, Object second, Object third) {

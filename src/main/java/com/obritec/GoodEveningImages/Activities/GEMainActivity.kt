@@ -27,7 +27,7 @@ class GEMainActivity : AppCompatActivity(), MaxAdListener {
 
     lateinit var navController: NavController
 
-    private lateinit var interstitialAd: MaxInterstitialAd
+    lateinit var interstitialAd: MaxInterstitialAd
     private var bannerAd = AdRequest.Builder().build()
     private var adShown = 0
 

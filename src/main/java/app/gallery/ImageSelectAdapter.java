@@ -1,0 +1,125 @@
+package app.gallery;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.like.LikeButton;
+import com.obritec.DiwaliRangoliImages.R;
+import com.obritec.GoodEveningImages.Data.ImageDataClass;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+
+import app.favorite.viewmodel.ImageDetailsViewModel;
+import app.favorite.viewmodel.SaveFavoriteTask;
+import app.listeners.DialogActionListener;
+import common.AppState;
+import compat.CompatHelper;
+import favorites.FavoriteEntity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import likes.LikeCallbacks;
+
+/**
+ * The pager of ImageDetailsActivity: each page shows one image with share, download and like
+ * buttons. Liking saves the image as a favourite.
+ */
+public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageSelectViewHolder> {
+
+    public List<ImageDataClass> images;
+    public final ImageDetailsViewModel viewModel;
+
+    public ImageSelectAdapter(@NonNull List<ImageDataClass> images, @NonNull Context context, @NonNull ImageDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.images = images;
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    @NonNull
+    @Override
+    public ImageSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_details_layout, parent, false);
+        return new ImageSelectViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageSelectViewHolder holder, int position) {
+        ImageDataClass currentData = images.get(position);
+        holder.setIsRecyclable(false);
+        holder.currentData = currentData;
+        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(currentData.getUrl()).centerCrop()).dontAnimate()).into(holder.image);
+        holder.likeButton.setLiked(currentData.isFavorite());
+
+        holder.shareButton.setOnClickListener(new DialogActionListener(holder, 2));
+        holder.downloadButton.setOnClickListener(new ImageSelectClickListener(holder, currentData, this));
+        holder.likeButton.setOnLikeListener(new LikeCallbacks() {
+            @Override
+            public void onLiked() {
+                FavoriteEntity favorite = new FavoriteEntity(0, currentData.getUrl().toString(), currentData.getName(), currentData.getPath());
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new SaveFavoriteTask(viewModel, favorite, null));
+            }
+
+            @Override
+            public void onUnliked() {
+            }
+        });
+    }
+
+    public static final class ImageSelectViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView image;
+        public final ImageView shareButton;
+        public final ImageView downloadButton;
+        public final LikeButton likeButton;
+        public ImageDataClass currentData;
+
+        public ImageSelectViewHolder(View view) {
+            super(view);
+            this.image = view.findViewById(R.id.homeImageView);
+            this.shareButton = view.findViewById(R.id.whatspp_share);
+            this.downloadButton = view.findViewById(R.id.downImg);
+            this.likeButton = view.findViewById(R.id.likeButton);
+        }
+
+        /** Saves what the ImageView shows as a JPEG in the shared image collection. */
+        public void saveImage(@NonNull ImageDataClass data, @NonNull ImageDetailsViewModel viewModel) {
+            Bitmap bitmap = CompatHelper.toBitmap(image.getDrawable(), image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+            Context context = itemView.getContext();
+            Uri contentUri = AppState.isScopedStorage() ? MediaStore.Images.Media.getContentUri("external")
+                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, data.getName());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.WIDTH, bitmap.getWidth());
+            values.put(MediaStore.Images.Media.HEIGHT, bitmap.getHeight());
+            try (OutputStream stream = context.getContentResolver().openOutputStream(context.getContentResolver().insert(contentUri, values))) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("couldn't save bitmap");
+                }
+                Toast.makeText(viewModel.getApplication(), "data saved..", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+                Toast.makeText(context, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

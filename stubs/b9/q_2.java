@@ -1,0 +1,5 @@
+// Stand-in for Firestore's stream callback.
+package b9;
+
+public interface q_2 {
+}

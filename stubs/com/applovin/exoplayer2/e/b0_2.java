@@ -1,0 +1,12 @@
+// Stand-in for the player's extractor-factory helper: a URI and headers make no difference here.
+package com.applovin.exoplayer2.e;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class b0_2 {
+    public static h_2[] a(l_2 factory, Uri uri, Map map) {
+        return factory.createExtractors();
+    }
+}

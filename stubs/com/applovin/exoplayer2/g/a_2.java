@@ -1,0 +1,5 @@
+// Stand-in for a value the player hands to its listeners.
+package com.applovin.exoplayer2.g;
+
+public final class a_2 {
+}
