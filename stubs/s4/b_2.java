@@ -33,6 +33,7 @@ public class b_2 {
                 swatch.setShape(f == v4.a_2.CIRCLE ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
                 swatch.setColor(color);
                 View view = new View(activity);
+                view.setTag(hex);
                 view.setBackground(swatch);
                 view.setOnClickListener(v -> {
                     d.a(color, hex);

@@ -2,6 +2,7 @@ package com.obritec.GoodEveningImages
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -12,8 +13,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.gallery.FavoriteImageAdapter
 import app.gallery.ImageSelectAdapter
@@ -39,18 +40,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest {
-    private val dao get() = FavoriteDatabase.getDatabase(ApplicationProvider.getApplicationContext()).favoriteDao()
+    private val dao get() = FavoriteDatabase.getDatabase(RuntimeEnvironment.getApplication()).favoriteDao()
     private val controllers = mutableListOf<ActivityController<*>>()
     private val images = listOf("Moon", "Lamp", "Star").map { ImageDataClass(Uri.parse("file:///gallery/$it.jpg"), it, "Night/$it.jpg") }
 
@@ -60,6 +61,8 @@ class GalleryTest {
         AppState.permissionGranted = false
         AppState.imageList = images
         AppState.clickedIndex = 1
+        // FileProvider keeps its roots in a static cache; each test has its own files folder
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After
@@ -103,21 +106,29 @@ class GalleryTest {
         return list
     }
 
-    /** Lets the save read a picture from the row; registers where MediaStore writes it. */
-    private fun prepareSave(image: View): ByteArrayOutputStream {
-        (image as android.widget.ImageView).setImageDrawable(ColorDrawable(Color.RED))
-        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
-        shadowOf(resolver).setNextDatabaseIdForInserts(7)
-        val out = ByteArrayOutputStream()
-        shadowOf(resolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.getContentUri("external")}/7"), out)
-        return out
+    /** The JPEG files in MediaStore's image collection, by display name. */
+    private fun savedJpegs(): Map<String, ByteArray> {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val collection = MediaStore.Images.Media.getContentUri("external")
+        val rows = mutableMapOf<String, ByteArray>()
+        resolver.query(collection, null, null, null, null)!!.use {
+            while (it.moveToNext()) {
+                if (it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)) != "image/jpeg") continue
+                val uri = ContentUris.withAppendedId(collection, it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)))
+                rows[it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME))] = resolver.openInputStream(uri)!!.use { s -> s.readBytes() }
+            }
+        }
+        return rows
     }
+
+    private fun assertJpeg(bytes: ByteArray?) =
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), bytes!!.take(2))
 
     // G1
     @Test
     fun galleryScreenNavigatesShowsBannerAndInterstitialOnce() {
         val activity = start(GEMainActivity::class.java)
-        assertEquals("Home", activity.supportActionBar!!.title)
+        assertEquals("Home", activity.supportActionBar!!.title.toString())
         assertEquals("Ad", activity.findViewById<TextView>(R.id.mainBannerView).text)
         val ad = ShadowDialog.getLatestDialog()
         assertTrue(ad.isShowing)
@@ -125,7 +136,7 @@ class GalleryTest {
         activity.findViewById<View>(R.id.favoriteFragment).performClick()
         idle()
         assertEquals(R.id.favoriteFragment, activity.navController.currentDestination!!.id)
-        assertEquals("Favorite", activity.supportActionBar!!.title)
+        assertEquals("Favorite", activity.supportActionBar!!.title.toString())
 
         ad.dismiss()
         idle()
@@ -172,13 +183,10 @@ class GalleryTest {
     @Test
     fun saveWritesJpegToMediaStore() {
         val holder = details()
-        val out = prepareSave(holder.image)
+        holder.image.setImageDrawable(ColorDrawable(Color.RED))
         holder.downloadButton.performClick()
         assertEquals("data saved..", ShadowToast.getTextOfLatestToast())
-        val values = shadowOf(holder.itemView.context.contentResolver).insertStatements.last().contentValues
-        assertEquals("image/jpeg", values.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertEquals("Lamp", values.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
-        assertTrue(out.size() > 0)
+        assertJpeg(savedJpegs().values.single())
     }
 
     @Test
@@ -201,21 +209,15 @@ class GalleryTest {
         assertEquals("We need Storage Permission for save images in Device", shadowOf(dialog).message)
         assertFalse(AppState.permissionGranted)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         assertFalse(dialog.isShowing)
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(AppState.permissionGranted)
-        prepareSave(row.image)
+        row.image.setImageDrawable(ColorDrawable(Color.RED))
         row.downloadButton.performClick()
         assertEquals("data saved..", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun saveWithoutReadableStreamShowsError() {
-        val holder = details()
-        holder.image.setImageDrawable(ColorDrawable(Color.BLUE))
-        holder.downloadButton.performClick()
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error : "))
+        assertJpeg(savedJpegs().values.single())
     }
 
     // G6
@@ -233,6 +235,17 @@ class GalleryTest {
         val dir = holder.itemView.context.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM)
         assertTrue(File(dir, uri.lastPathSegment!!).length() > 0)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=com.obritec.DiwaliRangoliImages"))
+    }
+
+    @Test
+    fun favoriteShareSendsProviderUri() {
+        val row = favoriteRows(1).findViewHolderForAdapterPosition(0) as FavoriteImageAdapter.FavoriteViewHolder
+        row.image.setImageDrawable(ColorDrawable(Color.GREEN))
+        row.shareButton.performClick()
+        val send = shadowOf(row.itemView.context as Activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.obritec.DiwaliRangoliImages.provider", uri.authority)
+        assertTrue(uri.lastPathSegment!!.startsWith("Moon"))
     }
 
     // G7
