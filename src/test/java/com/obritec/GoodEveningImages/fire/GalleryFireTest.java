@@ -92,13 +92,13 @@ public class GalleryFireTest {
         await(() -> rv.getAdapter() != null);
         assertEquals(3, rv.getAdapter().getItemCount());
         HomeCategoryAdapter.HomeCategoryViewHolder row = (HomeCategoryAdapter.HomeCategoryViewHolder) laidOut(rv).findViewHolderForAdapterPosition(1);
-        assertEquals("Good Evening Sunset", row.title.getText().toString());
+        assertEquals("Sunset", row.title.getText().toString());
         nextStarted();
         row.container.performClick();
         Intent intent = nextStarted();
         assertEquals(ImageListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Sunset", ((HomeRecylerDataClass) intent.getSerializableExtra("SELECTEDIMAGEDATA")).getId());
-        assertEquals("Good Evening Sunset", SelectedCategory.name);
+        assertEquals("Sunset", SelectedCategory.name);
     }
 
     @Test
