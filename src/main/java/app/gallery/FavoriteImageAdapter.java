@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.DiwaliRangoliImages.R;
@@ -109,12 +110,17 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
          * a 540x720 view.
          */
         public final void saveImage(@NonNull FavoriteImageDataClass fidc, @NonNull FavoriteViewModel viewModel) {
-            Drawable drawable = this.image.getDrawable();
-            int width = this.image.getWidth();
-            int height = this.image.getHeight();
+            saveImage(this.image, fidc.getName(), fidc.getUrl(), viewModel);
+        }
+
+        /** The save of either gallery holder: what image shows, under the given name. */
+        public static void saveImage(@NonNull ImageView image, String name, Uri url, @NonNull AndroidViewModel viewModel) {
+            Drawable drawable = image.getDrawable();
+            int width = image.getWidth();
+            int height = image.getHeight();
             Bitmap bitmap = CompatHelper.toBitmap(drawable, width, height, Bitmap.Config.ARGB_8888);
-            ImagesInfoDataClass iidc = new ImagesInfoDataClass(fidc.getName(), fidc.getUrl(), bitmap);
-            Context context = this.itemView.getContext();
+            ImagesInfoDataClass iidc = new ImagesInfoDataClass(name, url, bitmap);
+            Context context = image.getContext();
 
             Uri contentUri;
             // Under scoped storage the "external" volume URI is used; otherwise the legacy

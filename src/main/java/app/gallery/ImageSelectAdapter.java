@@ -1,15 +1,10 @@
 package app.gallery;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelKt;
@@ -21,15 +16,11 @@ import com.like.LikeButton;
 import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 
 import app.favorite.viewmodel.ImageDetailsViewModel;
 import app.favorite.viewmodel.SaveFavoriteTask;
 import app.listeners.DialogActionListener;
-import common.AppState;
-import compat.CompatHelper;
 import favorites.FavoriteEntity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -101,25 +92,9 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
             this.likeButton = view.findViewById(R.id.likeButton);
         }
 
-        /** Saves what the ImageView shows as a JPEG in the shared image collection. */
+        /** Saves what the ImageView shows as a JPEG, as a favourite row does. */
         public void saveImage(@NonNull ImageDataClass data, @NonNull ImageDetailsViewModel viewModel) {
-            Bitmap bitmap = CompatHelper.toBitmap(image.getDrawable(), image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-            Context context = itemView.getContext();
-            Uri contentUri = AppState.isScopedStorage() ? MediaStore.Images.Media.getContentUri("external")
-                    : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, data.getName());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            values.put(MediaStore.Images.Media.WIDTH, bitmap.getWidth());
-            values.put(MediaStore.Images.Media.HEIGHT, bitmap.getHeight());
-            try (OutputStream stream = context.getContentResolver().openOutputStream(context.getContentResolver().insert(contentUri, values))) {
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
-                    throw new IOException("couldn't save bitmap");
-                }
-                Toast.makeText(viewModel.getApplication(), "data saved..", Toast.LENGTH_SHORT).show();
-            } catch (Exception e) {
-                Toast.makeText(context, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
-            }
+            FavoriteImageAdapter.FavoriteViewHolder.saveImage(image, data.getName(), data.getUrl(), viewModel);
         }
     }
 }
