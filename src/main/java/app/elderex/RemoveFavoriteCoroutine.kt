@@ -34,10 +34,10 @@ suspend fun removeFavoriteCoroutine(
              removeFromListCoroutine(adapter,item)
 
          }
-        }
 
         withContext(Dispatchers.Main){
             removeFavoriteToastCoroutine(holder)
+        }
         }
 
     }

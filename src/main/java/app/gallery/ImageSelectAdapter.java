@@ -19,6 +19,7 @@ import com.obritec.GoodEveningImages.Data.ImageDataClass;
 import java.util.List;
 
 import app.favorite.viewmodel.ImageDetailsViewModel;
+import app.favorite.viewmodel.RemoveFavoriteTask;
 import app.favorite.viewmodel.SaveFavoriteTask;
 import app.listeners.DialogActionListener;
 import favorites.FavoriteEntity;
@@ -29,7 +30,7 @@ import likes.LikeCallbacks;
 
 /**
  * The pager of ImageDetailsActivity: each page shows one image with share, download and like
- * buttons. Liking saves the image as a favourite.
+ * buttons. Liking saves the image as a favourite; unliking deletes it.
  */
 public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageSelectViewHolder> {
 
@@ -73,6 +74,8 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
 
             @Override
             public void onUnliked() {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new RemoveFavoriteTask(viewModel, currentData.getUrl().toString(), null));
             }
         });
     }

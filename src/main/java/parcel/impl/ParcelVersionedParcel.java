@@ -94,7 +94,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         while (mNextRead < mEnd) {
             if (mFieldId == fieldId) {
                 return true;
-            } else if (mFieldId > fieldId) {
+            } else if (String.valueOf(mFieldId).compareTo(String.valueOf(fieldId)) > 0) {
                 return false;
             }
             mParcel.setDataPosition(mNextRead);

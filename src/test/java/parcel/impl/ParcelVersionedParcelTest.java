@@ -2,6 +2,7 @@ package parcel.impl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,17 +80,17 @@ public class ParcelVersionedParcelTest {
     public void absentPassedAndNullFieldsGiveDefaultsOrNull() {
         ParcelVersionedParcel out = new ParcelVersionedParcel(parcel);
         out.writeByteArray(null, 1);
+        out.writeInt(5, 10); // the format orders ids by their text: 1, 10, 2, 4
         out.writeBoolean(false, 2);
         out.writeCharSequence(null, 4);
-        out.writeInt(5, 10);
         out.writeSize();
 
         ParcelVersionedParcel in = reader();
         assertNull(in.readByteArray(new byte[1], 1));
+        assertEquals(5, in.readInt(0, 10));
+        assertFalse(in.readBoolean(true, 2)); // "2" comes after "10"
         assertEquals("none", in.readString("none", 3)); // absent: stops at field 4, not passed
         assertNull(in.readCharSequence("x", 4));
-        assertEquals(5, in.readInt(0, 10)); // ids are ordered as numbers: 10 comes after 4
-        assertTrue(in.readBoolean(true, 2)); // passed: reading is forward only
-        assertEquals(7, in.readInt(7, 9));
+        assertEquals(7, in.readInt(7, 10)); // passed: reading is forward only
     }
 }

@@ -23,3 +23,17 @@ class SaveFavoriteTask(
         viewModel.fetchFavoriteList()
     }
 }
+
+/** The coroutine body that deletes the saved favourites of an image's URL, then refreshes the hearts. */
+class RemoveFavoriteTask(
+    private val viewModel: ImageDetailsViewModel,
+    private val url: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.favoriteList.value.orEmpty().filter { it.url == url }
+            .forEach { viewModel.favoriteDatabase.favoriteDao().deleteById(it.id) }
+        Toast.makeText(viewModel.getApplication<Application>(), "Image Removed from Favorite", Toast.LENGTH_SHORT).show()
+        viewModel.fetchFavoriteList()
+    }
+}

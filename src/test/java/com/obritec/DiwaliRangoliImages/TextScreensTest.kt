@@ -214,15 +214,18 @@ class TextScreensTest {
 
     @Test
     fun t8_likeAndUnlikeChangeTableListAndHeart() {
+        liked("other", "another")
         val list = openTexts()
         row(list, 0).likeButton.performClick()
-        waitFor { MainActivity.favoriteList.size == 1 }
-        assertEquals(listOf(T0), stored().map { it.elderexText })
+        waitFor { MainActivity.favoriteList.size == 3 }
+        assertEquals(listOf("other", "another", T0), stored().map { it.elderexText })
         assertEquals("Shayari Added to favorite list", ShadowToast.getTextOfLatestToast())
+        val toasts = ShadowToast.shownToastCount()
         row(list, 0).likeButton.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Shayari removed from favorite list" }
-        assertTrue(stored().isEmpty())
-        assertTrue(MainActivity.favoriteList.isEmpty())
+        waitFor { stored().size == 2 && ShadowToast.getTextOfLatestToast() == "Shayari removed from favorite list" }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount()) // one toast, not one per favourite
+        assertEquals(listOf("other", "another"), stored().map { it.elderexText })
+        assertEquals(listOf("other", "another"), MainActivity.favoriteList.map { it.elderexText })
         assertFalse(row(list, 0).likeButton.isLiked)
     }
 
@@ -247,6 +250,11 @@ class TextScreensTest {
     fun t10_coloursSizeAndWhiteBackground() {
         val edit = openEditor()
         val b = edit.binding
+        b.imageBtn.performClick()
+        b.whiteBtn.performClick()
+        assertEquals(Color.WHITE, (b.elderexLayout.background as ColorDrawable).color)
+        assertEquals(View.GONE, b.imagePreview.visibility)
+        for (text in listOf(b.elderexText, b.headingLabel, b.endingLabel)) assertNotEquals(Color.WHITE, text.currentTextColor)
         b.textColorBtn.performClick()
         dialog().window!!.decorView.findViewWithTag<View>("#E53935").performClick()
         assertEquals(Color.parseColor("#E53935"), b.elderexText.currentTextColor)
@@ -258,10 +266,6 @@ class TextScreensTest {
         dialog().findViewById<NumberPicker>(R.id.number_picker).value = 30
         assertFalse(dialog().click(R.id.numberpickerOkBtn).isShowing)
         assertEquals(30f * context.resources.displayMetrics.scaledDensity, b.elderexText.textSize)
-        b.imageBtn.performClick()
-        b.whiteBtn.performClick()
-        assertEquals(Color.WHITE, (b.elderexLayout.background as ColorDrawable).color)
-        assertEquals(View.GONE, b.imagePreview.visibility)
     }
 
     @Test

@@ -177,6 +177,20 @@ class GalleryTest {
         waitUntil { favorites().size == 2 && images[1].isFavorite }
         assertEquals("Image added to favorite", ShadowToast.getTextOfLatestToast())
         assertEquals("Night/Lamp.jpg", favorites().single { it.name == "Lamp" }.path)
+
+        val again = details() // opened again: the heart follows the saved favourite; unlike deletes it
+        val viewModel = (again.itemView.context as ImageDetailsActivity).viewModel
+        waitUntil { viewModel.favoriteList.value?.size == 2 }
+        assertTrue(again.likeButton.isLiked)
+        again.likeButton.performClick()
+        waitUntil { !images[1].isFavorite }
+        assertEquals("Image Removed from Favorite", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Star"), favorites().map { it.name })
+        val third = details()
+        assertFalse(third.likeButton.isLiked)
+        third.likeButton.performClick()
+        waitUntil { images[1].isFavorite }
+        assertEquals(1, favorites().count { it.name == "Lamp" })
     }
 
     // G5
