@@ -138,10 +138,11 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
             values.put(MediaStore.Images.Media.WIDTH, iidc.getBitmap().getWidth());
             values.put(MediaStore.Images.Media.HEIGHT, iidc.getBitmap().getHeight());
 
+            Uri uri = null;
             try {
                 // Any Exception from insert, open or compress ends in the outer catch and shows as
-                // an "Error :" toast. Errors that are not Exceptions pass through.
-                Uri uri = context.getContentResolver().insert(contentUri, values);
+                // an "Error :" toast, and an inserted row is deleted. Errors that are not Exceptions pass through.
+                uri = context.getContentResolver().insert(contentUri, values);
                 OutputStream stream = context.getContentResolver().openOutputStream(uri);
                 try {
                     Bitmap savedBitmap = iidc.getBitmap();
@@ -164,6 +165,7 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
                 // Success path: close with no pending cause.
                 CloseableKt.closeFinally(stream, null);
             } catch (Exception e) {
+                if (uri != null) context.getContentResolver().delete(uri, null, null);
                 Toast.makeText(context, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }

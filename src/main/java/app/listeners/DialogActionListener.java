@@ -55,9 +55,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             case 1:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                // Only an exactly empty name is rejected, so a name made of spaces passes. The
-                // toast path breaks without saving.
-                if (settingActivity.getBinding().userNameInput.getText().toString().equals("")) {
+                // An empty name, or one made of spaces, is rejected. The toast path breaks
+                // without saving.
+                if (settingActivity.getBinding().userNameInput.getText().toString().trim().equals("")) {
                     Toast.makeText(settingActivity, "Username can't be Blank String", 0).show();
                     break;
                 } else {
@@ -84,7 +84,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     nameBuilder.append(".jpg");
                     File file = new File(externalFilesDir, nameBuilder.toString());
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     // The authority must equal the FileProvider declared in the manifest as
                     // package name plus ".provider". Otherwise getUriForFile throws
@@ -95,8 +95,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                // After a caught IOException, uri stays null and the share goes ahead without an
-                // image stream.
+                // After a caught IOException, uri stays null: the user is told and nothing is shared.
+                if (uri == null) {
+                    Toast.makeText(imageViewHolder.itemView.getContext(), "couldn't save image", 0).show();
+                    break;
+                }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + imageViewHolder.itemView.getContext().getPackageName());
                 imageViewHolder.itemView.getContext().startActivity(Intent.createChooser(intent, "Share Shayari Image"));

@@ -57,7 +57,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     nameBuilder.append(".jpg");
                     File file = new File(externalFilesDir, nameBuilder.toString());
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     // The authority is the package name plus ".provider" and must match a
                     // FileProvider declared in the manifest. Otherwise getUriForFile throws
@@ -68,8 +68,11 @@ public final class ImageActionListener implements View.OnClickListener {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
-                // After a caught IOException, uri is still null and the chooser opens with no
-                // stream attached.
+                // After a caught IOException, uri is still null: the user is told and nothing is shared.
+                if (uri == null) {
+                    Toast.makeText(favoriteViewHolder.itemView.getContext(), "couldn't save image", 0).show();
+                    break;
+                }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + favoriteViewHolder.itemView.getContext().getPackageName());
                 favoriteViewHolder.itemView.getContext().startActivity(Intent.createChooser(intent, "Share Shayari Image"));

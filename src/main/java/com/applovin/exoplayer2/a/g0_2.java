@@ -33,9 +33,8 @@ public final class g0_2 implements p.a_2, Continuation {
             // then, this result is stale and y() is returned instead.
             if (tokenCounter == provider.g) {
                 if (task.isSuccessful()) {
-                    // The result must be non-null, but its value is dropped and null is reported.
-                    Objects.requireNonNull((n8.a_2) task.getResult());
-                    return com.google.android.gms.tasks.Tasks.forResult(null);
+                    // The result must be non-null; its token is the answer.
+                    return com.google.android.gms.tasks.Tasks.forResult(Objects.requireNonNull((n8.a_2) task.getResult()).a);
                 }
                 return com.google.android.gms.tasks.Tasks.forException(task.getException());
             }

@@ -123,7 +123,7 @@ public class ChannelCredentialStepsTest {
     public void tokenHeaderAndListenerRules() {
         Exception failure = new Exception("denied");
         assertSame(failure, ((Task<?>) new g0_2(provider("u1", 1), 1).then(Tasks.forException(failure))).getException());
-        assertNull(((Task<?>) new g0_2(provider("u1", 1), 1).then(Tasks.forResult(new n8.a_2("t")))).getResult());
+        assertEquals("t", ((Task<?>) new g0_2(provider("u1", 1), 1).then(Tasks.forResult(new n8.a_2("t")))).getResult());
 
         Metadata headers = start(extra(1, ""), Tasks.forResult(call));
         assertFalse(headers.containsKey(h_2.d));
