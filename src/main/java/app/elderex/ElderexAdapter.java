@@ -3,7 +3,6 @@ package app.elderex;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
@@ -18,7 +18,6 @@ import com.obritec.DiwaliRangoliImages.Activity.SplashScreenActivity;
 import com.obritec.DiwaliRangoliImages.R;
 import com.like.LikeButton;
 
-import drawables.DrawableLoader;
 import app.listeners.EditElderexListener;
 import app.listeners.ElderexShareListener;
 import database.Shayari;
@@ -115,31 +114,26 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
             if (random == 2) {
                 Resources resources = holder.itemView.getResources();
                 Resources.Theme theme = holder.itemView.getContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal = DrawableLoader.typedValueCache;
-                drawable = DrawableLoader.Impl.getDrawable(resources, R.drawable.biographybackground, theme);
+                drawable = ResourcesCompat.getDrawable(resources, R.drawable.biographybackground, theme);
             } else if (random != 3) {
                 if (random != 4) {
                     Resources resources2 = holder.itemView.getResources();
                     Resources.Theme theme2 = holder.itemView.getContext().getTheme();
-                    ThreadLocal<TypedValue> threadLocal2 = DrawableLoader.typedValueCache;
-                    drawable = DrawableLoader.Impl.getDrawable(resources2, R.drawable.blue_gradient, theme2);
+                    drawable = ResourcesCompat.getDrawable(resources2, R.drawable.blue_gradient, theme2);
                 } else {
                     Resources resources3 = holder.itemView.getResources();
                     Resources.Theme theme3 = holder.itemView.getContext().getTheme();
-                    ThreadLocal<TypedValue> threadLocal3 = DrawableLoader.typedValueCache;
-                    drawable = DrawableLoader.Impl.getDrawable(resources3, R.drawable.login_btn_select_background, theme3);
+                    drawable = ResourcesCompat.getDrawable(resources3, R.drawable.login_btn_select_background, theme3);
                 }
             } else {
                 Resources resources4 = holder.itemView.getResources();
                 Resources.Theme theme4 = holder.itemView.getContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal4 = DrawableLoader.typedValueCache;
-                drawable = DrawableLoader.Impl.getDrawable(resources4, R.drawable.blue_gradient, theme4);
+                drawable = ResourcesCompat.getDrawable(resources4, R.drawable.blue_gradient, theme4);
             }
         } else {
             Resources resources5 = holder.itemView.getResources();
             Resources.Theme theme5 = holder.itemView.getContext().getTheme();
-            ThreadLocal<TypedValue> threadLocal5 = DrawableLoader.typedValueCache;
-            drawable = DrawableLoader.Impl.getDrawable(resources5, R.drawable.slider_green_gradient, theme5);
+            drawable = ResourcesCompat.getDrawable(resources5, R.drawable.slider_green_gradient, theme5);
         }
         holder.container.setBackground(drawable);
         // New listeners are made on every bind so they hold this position's item and holder.

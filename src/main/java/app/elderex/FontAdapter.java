@@ -3,18 +3,17 @@ package app.elderex;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obritec.DiwaliRangoliImages.DataClass.SaveFontDataClass;
 import com.obritec.DiwaliRangoliImages.R;
 
-import drawables.DrawableLoader;
 import app.listeners.SwitchClickListener;
 import kotlin.random.Random;
 
@@ -67,28 +66,24 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
                     TextView textView = holder.label;
                     Resources resources = holder.itemView.getResources();
                     Resources.Theme theme = holder.itemView.getContext().getTheme();
-                    ThreadLocal<TypedValue> threadLocal = DrawableLoader.typedValueCache;
-                    textView.setBackground(DrawableLoader.Impl.getDrawable(resources, R.drawable.blue_gradient, theme));
+                    textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.blue_gradient, theme));
                 } else if (ranNum == 4) {
                     TextView textView2 = holder.label;
                     Resources resources2 = holder.itemView.getResources();
                     Resources.Theme theme2 = holder.itemView.getContext().getTheme();
-                    ThreadLocal<TypedValue> threadLocal2 = DrawableLoader.typedValueCache;
-                    textView2.setBackground(DrawableLoader.Impl.getDrawable(resources2, R.drawable.login_btn_select_background, theme2));
+                    textView2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.login_btn_select_background, theme2));
                 }
             } else {
                 TextView textView3 = holder.label;
                 Resources resources3 = holder.itemView.getResources();
                 Resources.Theme theme3 = holder.itemView.getContext().getTheme();
-                ThreadLocal<TypedValue> threadLocal3 = DrawableLoader.typedValueCache;
-                textView3.setBackground(DrawableLoader.Impl.getDrawable(resources3, R.drawable.biographybackground, theme3));
+                textView3.setBackground(ResourcesCompat.getDrawable(resources3, R.drawable.biographybackground, theme3));
             }
         } else {
             TextView textView4 = holder.label;
             Resources resources4 = holder.itemView.getResources();
             Resources.Theme theme4 = holder.itemView.getContext().getTheme();
-            ThreadLocal<TypedValue> threadLocal4 = DrawableLoader.typedValueCache;
-            textView4.setBackground(DrawableLoader.Impl.getDrawable(resources4, R.drawable.slider_green_gradient, theme4));
+            textView4.setBackground(ResourcesCompat.getDrawable(resources4, R.drawable.slider_green_gradient, theme4));
         }
         // -1 is 0xFFFFFFFF, opaque white, kept readable over the gradient backgrounds.
         holder.label.setTextColor(-1);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,6 @@ import app.favorite.viewmodel.FavoriteViewModel;
 import app.listeners.ImageActionListener;
 
 import common.AppState;
-import compat.CompatHelper;
 import kotlin.io.CloseableKt;
 
 /**
@@ -118,7 +118,7 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
             Drawable drawable = image.getDrawable();
             int width = image.getWidth();
             int height = image.getHeight();
-            Bitmap bitmap = CompatHelper.toBitmap(drawable, width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = DrawableKt.toBitmap(drawable, width, height, Bitmap.Config.ARGB_8888);
             ImagesInfoDataClass iidc = new ImagesInfoDataClass(name, url, bitmap);
             Context context = image.getContext();
 

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.gallery.ImageSelectAdapter;
-import compat.CompatHelper;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.SettingActivity;
@@ -69,7 +69,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Saves the image to app storage and shares it together with the store link
                 ImageSelectAdapter.ImageSelectViewHolder imageViewHolder = (ImageSelectAdapter.ImageSelectViewHolder) this.target;
                 Drawable drawable = imageViewHolder.image.getDrawable();
-                Bitmap bitmap = CompatHelper.toBitmap(drawable, imageViewHolder.image.getWidth(), imageViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, imageViewHolder.image.getWidth(), imageViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 Uri uri = null;

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.gallery.FavoriteImageAdapter;
-import compat.CompatHelper;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.GoodEveningImages.Data.FavoriteImageDataClass;
@@ -42,7 +42,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 // Saves the favourite image to app storage and shares it together with the store link
                 FavoriteImageAdapter.FavoriteViewHolder favoriteViewHolder = (FavoriteImageAdapter.FavoriteViewHolder) this.target;
                 Drawable drawable = favoriteViewHolder.image.getDrawable();
-                Bitmap bitmap = CompatHelper.toBitmap(drawable, favoriteViewHolder.image.getWidth(), favoriteViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, favoriteViewHolder.image.getWidth(), favoriteViewHolder.image.getHeight(), Bitmap.Config.ARGB_8888);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 Uri uri = null;

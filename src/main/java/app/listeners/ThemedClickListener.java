@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.res.Resources;
 import android.os.Build;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,7 +11,6 @@ import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
 import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.R;
 
-import drawables.DrawableLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +36,6 @@ public final class ThemedClickListener implements View.OnClickListener {
                 View background = activity.getBinding().backgroundView;
                 Resources resources = activity.getResources();
                 Resources.Theme theme = activity.getTheme();
-                ThreadLocal<TypedValue> typedValueCache = DrawableLoader.typedValueCache;
                 // Themed colour lookup is only available from API 23
                 background.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.white, theme)
                         : resources.getColor(R.color.white));
