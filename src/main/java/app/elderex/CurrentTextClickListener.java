@@ -16,7 +16,6 @@ public final class CurrentTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String text = this.text;
-        EventBus.getDefault().post(text);
+        EventBus.getDefault().post(this.text);
     }
 }

@@ -52,18 +52,17 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
 
         public ElderexViewHolder(View itemView) {
             super(itemView);
-            this.shareImage = (ImageView) itemView.findViewById(R.id.shareimg);
-            this.editImage = (ImageView) itemView.findViewById(R.id.ediImg);
-            this.copyText = (ImageView) itemView.findViewById(R.id.copytextimg);
-            this.elderexText = (TextView) itemView.findViewById(R.id.elderexTv);
-            this.container = (ConstraintLayout) itemView.findViewById(R.id.boss);
-            LikeButton liked = (LikeButton) itemView.findViewById(R.id.likeButton);
-            this.likeButton = liked;
-            this.whatsappShare = (ImageView) itemView.findViewById(R.id.whatspp_share);
-            this.emojiUpper = (TextView) itemView.findViewById(R.id.emojiUpperTv);
-            this.emojiLower = (TextView) itemView.findViewById(R.id.emojiLowerTv);
-            this.upperQuote = (TextView) itemView.findViewById(R.id.verticalUpperQuote);
-            this.lowerQuote = (TextView) itemView.findViewById(R.id.verticleLowerQuote);
+            this.shareImage = itemView.findViewById(R.id.shareimg);
+            this.editImage = itemView.findViewById(R.id.ediImg);
+            this.copyText = itemView.findViewById(R.id.copytextimg);
+            this.elderexText = itemView.findViewById(R.id.elderexTv);
+            this.container = itemView.findViewById(R.id.boss);
+            this.likeButton = itemView.findViewById(R.id.likeButton);
+            this.whatsappShare = itemView.findViewById(R.id.whatspp_share);
+            this.emojiUpper = itemView.findViewById(R.id.emojiUpperTv);
+            this.emojiLower = itemView.findViewById(R.id.emojiLowerTv);
+            this.upperQuote = itemView.findViewById(R.id.verticalUpperQuote);
+            this.lowerQuote = itemView.findViewById(R.id.verticleLowerQuote);
         }
     }
 
@@ -94,11 +93,11 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
             holder.lowerQuote.setVisibility(View.INVISIBLE);
         }
         // Mark the item as liked when its text is already among the saved favorites
-        Iterator it = MainActivity.favoriteList.iterator();
+        Iterator<Shayari> it = MainActivity.favoriteList.iterator();
         // The loop does not stop at the first match, so every favorite is compared on each bind
         // and each match logs once. A single match is enough to set the like state.
         while (it.hasNext()) {
-            if (StringsKt.equals(elderex.getElderexText(), ((Shayari) it.next()).getElderexText(), false)) {
+            if (StringsKt.equals(elderex.getElderexText(), it.next().getElderexText(), false)) {
                 holder.likeButton.setLiked(true);
                 Log.d("ISSAVED", "current: " + elderex);
             }

@@ -24,7 +24,6 @@ public final class ElderexLikeListener implements LikeCallbacks {
      */
     @Override
     public final void onLiked() {
-        MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
         BuildersKt.launch(MainActivity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteCoroutine(item, holder, null));
     }
 
@@ -33,7 +32,6 @@ public final class ElderexLikeListener implements LikeCallbacks {
      */
     @Override
     public final void onUnliked() {
-        MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
         BuildersKt.launch(MainActivity.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine(item, adapter, holder, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.elderex;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
 
         public FontViewHolder(View view) {
             super(view);
-            this.label = (TextView) view.findViewById(R.id.dialog_tv);
+            this.label = view.findViewById(R.id.dialog_tv);
         }
     }
 
@@ -85,8 +86,8 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
             Resources.Theme theme4 = holder.itemView.getContext().getTheme();
             textView4.setBackground(ResourcesCompat.getDrawable(resources4, R.drawable.slider_green_gradient, theme4));
         }
-        // -1 is 0xFFFFFFFF, opaque white, kept readable over the gradient backgrounds.
-        holder.label.setTextColor(-1);
+        // Opaque white, kept readable over the gradient backgrounds.
+        holder.label.setTextColor(Color.WHITE);
         // Each label shows its own font, so the row previews the typeface it stands for.
         holder.label.setTypeface(currentTypeFace);
         // The listener holds this row's font entry, so a recycled label acts on its new item.

@@ -36,9 +36,9 @@ public final class MainImageAdapter extends RecyclerView.Adapter<MainImageAdapte
 
         public ImageViewHolder(View view) {
             super(view);
-            image = (CircleImageView) view.findViewById(R.id.circleImageView);
-            background = (ConstraintLayout) view.findViewById(R.id.mainBg);
-            heading = (TextView) view.findViewById(R.id.maintv);
+            image = view.findViewById(R.id.circleImageView);
+            background = view.findViewById(R.id.mainBg);
+            heading = view.findViewById(R.id.maintv);
         }
     }
 

@@ -27,7 +27,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<StringListAdap
 
         public StringViewHolder(View view) {
             super(view);
-            this.label = (TextView) view.findViewById(R.id.dialog_tv);
+            this.label = view.findViewById(R.id.dialog_tv);
         }
     }
 

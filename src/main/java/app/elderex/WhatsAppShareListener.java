@@ -32,7 +32,7 @@ public final class WhatsAppShareListener implements View.OnClickListener {
             holder2.itemView.getContext().startActivity(sendIntent);
 
         } else {
-            Toast.makeText(holder2.itemView.getContext().getApplicationContext(), (CharSequence) "Whatsapp not found", 0).show();
+            Toast.makeText(holder2.itemView.getContext().getApplicationContext(), "Whatsapp not found", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -21,7 +21,6 @@ import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.FavoriteImageDataClass;
 import com.obritec.GoodEveningImages.Data.ImagesInfoDataClass;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.like.LikeButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -74,7 +73,7 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
         holder.setIsRecyclable(false);
         holder.data = currentData;
         Uri url = currentData.getUrl();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).centerCrop()).dontAnimate()).into(holder.image);
+        Glide.with(holder.itemView).load(url).centerCrop().dontAnimate().into(holder.image);
 
 
         // Shows the stored flag. Unliking is handled by SaveImageTask, which deletes the

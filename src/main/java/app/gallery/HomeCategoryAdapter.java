@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -52,9 +51,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
         HomeRecylerDataClass data  = this.homeList.get(position);
         // The image string is parsed as a Uri, and a null string throws here.
         Uri uri = Uri.parse(data.getImage());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(uri).centerCrop()).dontAnimate()).into(holder.image);
-        // The cast selects the setText(CharSequence) overload.
-        holder.title.setText((CharSequence) data.getName());
+        Glide.with(holder.itemView).load(uri).centerCrop().dontAnimate().into(holder.image);
+        holder.title.setText(data.getName());
         holder.container.setOnClickListener(new HomeActionListener(holder, data, 2));
     }
 

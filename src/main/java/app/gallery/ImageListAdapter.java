@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapte
     public final void onBindViewHolder(@NonNull ImageListAdapter.ImageViewHolder holder, int position) {
         ImageDataClass idc = this.imageList.get(position);
         Uri url = idc.getUrl();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(url).centerCrop()).dontAnimate()).into(holder.image);
+        Glide.with(holder.itemView).load(url).centerCrop().dontAnimate().into(holder.image);
         // Stores the bind-time position. Inserting or removing items without a rebind changes
         // which image opens.
         holder.layoutParent.setOnClickListener(new ImageDetailsClickListener(this, position, holder));

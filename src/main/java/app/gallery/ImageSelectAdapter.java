@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.like.LikeButton;
 import com.obritec.DiwaliRangoliImages.R;
 import com.obritec.GoodEveningImages.Data.ImageDataClass;
@@ -59,7 +58,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAd
         ImageDataClass currentData = images.get(position);
         holder.setIsRecyclable(false);
         holder.currentData = currentData;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(currentData.getUrl()).centerCrop()).dontAnimate()).into(holder.image);
+        Glide.with(holder.itemView).load(currentData.getUrl()).centerCrop().dontAnimate().into(holder.image);
         holder.likeButton.setLiked(currentData.isFavorite());
 
         holder.shareButton.setOnClickListener(new DialogActionListener(holder, 2));

@@ -33,9 +33,6 @@ public final class SaveImageTask implements LikeCallbacks {
     public final void onUnliked() {
         FavoriteViewModel viewModel = adapter.viewModel;
         FavoriteImageDataClass data = this.data;
-        data.getUrl().toString();
-        String name = data.getName();
-        String path = data.getPath();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Hands a DeleteFavoriteTask for this item to the view model's scope with
         // the main dispatcher.

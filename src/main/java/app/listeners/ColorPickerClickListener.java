@@ -26,7 +26,6 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditElderexActivity editActivity = this.activity;
         List colorList = this.colors;
-        int initMarker = EditElderexActivity.INIT_MARKER;
         Intrinsics.checkNotNullParameter(editActivity, "this$0");
         Intrinsics.checkNotNullParameter(colorList, "$colorList");
         s4.b_2.a_2 builder = new s4.b_2.a_2(editActivity);

@@ -46,8 +46,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(editElderexActivity);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
-                NumberPicker numberPicker = (NumberPicker) dialogView.findViewById(R.id.number_picker);
-                TextView okButton = (TextView) dialogView.findViewById(R.id.numberpickerOkBtn);
+                NumberPicker numberPicker = dialogView.findViewById(R.id.number_picker);
+                TextView okButton = dialogView.findViewById(R.id.numberpickerOkBtn);
                 // The OK button's listener receives both the picker and the dialog; no value is
                 // read from the picker here.
                 dialog.show();
@@ -58,7 +58,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // An empty name, or one made of spaces, is rejected. The toast path breaks
                 // without saving.
                 if (settingActivity.getBinding().userNameInput.getText().toString().trim().equals("")) {
-                    Toast.makeText(settingActivity, "Username can't be Blank String", 0).show();
+                    Toast.makeText(settingActivity, "Username can't be Blank String", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // Saves the user name in a coroutine on the activity's lifecycle scope
@@ -97,13 +97,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 // After a caught IOException, uri stays null: the user is told and nothing is shared.
                 if (uri == null) {
-                    Toast.makeText(imageViewHolder.itemView.getContext(), "couldn't save image", 0).show();
+                    Toast.makeText(imageViewHolder.itemView.getContext(), "couldn't save image", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + imageViewHolder.itemView.getContext().getPackageName());
                 imageViewHolder.itemView.getContext().startActivity(Intent.createChooser(intent, "Share Shayari Image"));
-                Toast.makeText(imageViewHolder.itemView.getContext(), "Share as Image", 0).show();
+                Toast.makeText(imageViewHolder.itemView.getContext(), "Share as Image", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

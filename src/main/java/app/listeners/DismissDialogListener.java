@@ -13,8 +13,7 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
         // Closes only the dialog given at construction; the click does nothing else.
-        alertDialog.dismiss();
+        this.dialog.dismiss();
     }
 }

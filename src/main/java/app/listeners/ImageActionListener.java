@@ -70,13 +70,13 @@ public final class ImageActionListener implements View.OnClickListener {
                 }
                 // After a caught IOException, uri is still null: the user is told and nothing is shared.
                 if (uri == null) {
-                    Toast.makeText(favoriteViewHolder.itemView.getContext(), "couldn't save image", 0).show();
+                    Toast.makeText(favoriteViewHolder.itemView.getContext(), "couldn't save image", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + favoriteViewHolder.itemView.getContext().getPackageName());
                 favoriteViewHolder.itemView.getContext().startActivity(Intent.createChooser(intent, "Share Shayari Image"));
-                Toast.makeText(favoriteViewHolder.itemView.getContext(), "Share as Image", 0).show();
+                Toast.makeText(favoriteViewHolder.itemView.getContext(), "Share as Image", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

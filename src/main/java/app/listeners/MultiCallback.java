@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 import dialogs.PermissionDialogOkListener;
 import common.AppState;
@@ -35,20 +34,17 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
     @Override
     public final void onActivityResult(Map<String, Boolean> result) {
         FavoriteFragment fragment = (FavoriteFragment) this.target;
-        Map map = (Map) result;
-        int initMarker = FavoriteFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(map, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // Only the WRITE_EXTERNAL_STORAGE entry is acted on. A denial shows a dialog that cannot
         // be cancelled, a grant sets the global flag, and other permissions in the map are
         // ignored.
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+        for (Map.Entry<String, Boolean> entry : result.entrySet()) {
             if (Intrinsics.areEqual(entry.getKey(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                if (!((Boolean) entry.getValue()).booleanValue()) {
+                if (!entry.getValue()) {
                     new AlertDialog.Builder(fragment.requireContext()).setMessage("We need Storage Permission for save images in Device")
                             .setPositiveButton("OK", new PermissionDialogOkListener()).setCancelable(false).show();
                 } else {
-                    AppState appState = AppState.INSTANCE;
                     AppState.permissionGranted = true;
                 }
             }
@@ -92,7 +88,6 @@ public final class MultiCallback implements AppLovinSdk.SdkInitializationListene
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
         SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
-        SplashScreenActivity.Companion companion = SplashScreenActivity.Companion;
         Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
         Intrinsics.checkNotNullParameter(appLovinSdkConfiguration, "configuration");
         (splashScreenActivity.nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", splashScreenActivity))

@@ -27,18 +27,17 @@ public final class NetworkUtils {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
             Integer downstreamKbps = capabilities == null ? null : capabilities.getLinkDownstreamBandwidthKbps();
             Intrinsics.checkNotNull(downstreamKbps);
-            downstreamKbps.intValue();
             // Cellular, Wi-Fi or Ethernet transport
-            return capabilities.hasTransport(1)
-                    || capabilities.hasTransport(0)
-                    || capabilities.hasTransport(3);
+            return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
         } else {
             if (connectivityManager != null) {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null) {
                     int type = networkInfo.getType();
                     // Mobile, Wi-Fi or Ethernet connection
-                    return (type == 0 || type == 1 || type == 9);
+                    return (type == ConnectivityManager.TYPE_MOBILE || type == ConnectivityManager.TYPE_WIFI || type == ConnectivityManager.TYPE_ETHERNET);
                 }
             }
             return false;

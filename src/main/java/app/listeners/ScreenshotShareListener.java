@@ -44,7 +44,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.STREAM", editElderexActivity.getImageUri(bitmap));
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + editElderexActivity.getPackageName());
                     editElderexActivity.startActivity(Intent.createChooser(intent, "Share Image"));
-                    Toast.makeText(editElderexActivity.getApplicationContext(), "Share as Image", 0).show();
+                    Toast.makeText(editElderexActivity.getApplicationContext(), "Share as Image", Toast.LENGTH_SHORT).show();
                     // This break and the one in the catch both keep control from falling into the
                     // default case.
                     break;

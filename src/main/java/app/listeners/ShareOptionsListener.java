@@ -19,8 +19,8 @@ public final class ShareOptionsListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditElderexActivity editElderexActivity = this.activity;
         View dialogView = editElderexActivity.getLayoutInflater().inflate(R.layout.share_elderex_option, null);
-        TextView shareTextView = (TextView) dialogView.findViewById(R.id.shareShayaritv);
-        TextView shareImageView = (TextView) dialogView.findViewById(R.id.shareElderexWithImage);
+        TextView shareTextView = dialogView.findViewById(R.id.shareShayaritv);
+        TextView shareImageView = dialogView.findViewById(R.id.shareElderexWithImage);
         AlertDialog.Builder builder = new AlertDialog.Builder(editElderexActivity);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();

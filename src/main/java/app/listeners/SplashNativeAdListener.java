@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.widget.FrameLayout;
-
 import com.obritec.DiwaliRangoliImages.Activity.SplashScreenActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -50,7 +48,7 @@ public final class SplashNativeAdListener extends MaxNativeAdListener {
         }
         // The container is cleared before the new view is added, so it shows only the newest ad.
         this.activity.nativeAd = ad;
-        ((FrameLayout) this.activity.getBinding().nativeAdContainer).removeAllViews();
-        ((FrameLayout) this.activity.getBinding().nativeAdContainer).addView(maxNativeAdView);
+        this.activity.getBinding().nativeAdContainer.removeAllViews();
+        this.activity.getBinding().nativeAdContainer.addView(maxNativeAdView);
     }
 }

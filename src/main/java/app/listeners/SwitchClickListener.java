@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
-import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.DataClass.SaveFontDataClass;
 import com.obritec.DiwaliRangoliImages.R;
 
@@ -35,7 +34,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EditElderexActivity activity = (EditElderexActivity) owner;
-                int initMarker = EditElderexActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String[] stringArray = activity.getResources().getStringArray(R.array.emoji_array);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.emoji_array)");
@@ -44,7 +42,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AlertDialog dialog = (AlertDialog) this.owner;
-                MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

@@ -28,7 +28,6 @@ public final class TextSizeClickListener implements View.OnClickListener {
         EditElderexActivity editActivity = this.activity;
         NumberPicker numberPicker = this.picker;
         AlertDialog dialog = this.alertDialog;
-        int initMarker = EditElderexActivity.INIT_MARKER;
         Intrinsics.checkNotNullParameter(editActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // The int value is used unchanged; setTextSize(float) reads it as scaled pixels, so a

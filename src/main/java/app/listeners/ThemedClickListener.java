@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.obritec.DiwaliRangoliImages.Activity.EditElderexActivity;
-import com.obritec.DiwaliRangoliImages.Activity.MainActivity;
 import com.obritec.DiwaliRangoliImages.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,13 +30,12 @@ public final class ThemedClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EditElderexActivity activity = (EditElderexActivity) owner;
-                int initMarker = EditElderexActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View background = activity.getBinding().backgroundView;
                 Resources resources = activity.getResources();
                 Resources.Theme theme = activity.getTheme();
                 // Themed colour lookup is only available from API 23
-                background.setBackgroundColor(Build.VERSION.SDK_INT >= 23 ? ResourcesCompat.getColor(resources, R.color.white, theme)
+                background.setBackgroundColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ResourcesCompat.getColor(resources, R.color.white, theme)
                         : resources.getColor(R.color.white));
                 // Called after the color is set, so the activity sees the new background.
                 activity.onBackgroundChanged();
@@ -45,7 +43,6 @@ public final class ThemedClickListener implements View.OnClickListener {
             default:
                 // Same dismiss action as kind 1 of SwitchClickListener.
                 AlertDialog dialog = (AlertDialog) this.owner;
-                MainActivity.FavoriteDatabaseHolder favoriteDatabaseHolder = MainActivity.databaseHolder;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

@@ -19,11 +19,11 @@ public final class ViewUtils {
         final int version = Build.VERSION.SDK_INT;
         // Checks run from the newest level down, so each device gets the most specific helper.
         // Every branch yields a ViewUtilsApi19 subtype.
-        if (version >= 29) {
+        if (version >= Build.VERSION_CODES.Q) {
             IMPL = new ViewUtilsApi29();
-        } else if (version >= 23) {
+        } else if (version >= Build.VERSION_CODES.M) {
             IMPL = new ViewUtilsApi23();
-        } else if (version >= 22) {
+        } else if (version >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             IMPL = new ViewUtilsApi22();
         } else {
             IMPL = new ViewUtilsApi19();

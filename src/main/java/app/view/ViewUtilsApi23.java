@@ -13,7 +13,7 @@ public class ViewUtilsApi23 extends ViewUtilsApi22 {
     @Override
     public void setTransitionVisibility(View view, int visibility) {
         // On level 28 the direct view call is skipped and the inherited path is used instead.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             super.setTransitionVisibility(view, visibility);
         } else if (canSetTransitionVisibility) {
             try {

@@ -2,8 +2,6 @@ package app.favorite.viewmodel;
 
 import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,15 +31,9 @@ public final class HomeListCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        // The new instance is discarded. The body below runs inline instead.
-        new HomeListCollector(this.viewModel, this.homeList, continuation);
-        Unit unit = Unit.INSTANCE;
-        ResultKt.throwOnFailure(unit);
         // Publishes the same list object, not a copy, so later additions to it show through.
         this.viewModel.homeRecyclerData.setValue(this.homeList);
-        return unit;
+        return Unit.INSTANCE;
     }
 
     @Override

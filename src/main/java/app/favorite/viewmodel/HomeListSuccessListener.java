@@ -59,7 +59,6 @@ public final class HomeListSuccessListener implements OnSuccessListener {
             Log.d("imgColle", "data collected from recyclerview :" + list + " ");
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeFragmentViewModel);
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Runs only after every document is appended. It hands the whole list to
         // HomeListCollector, which publishes it.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeListCollector(homeFragmentViewModel, list, null));

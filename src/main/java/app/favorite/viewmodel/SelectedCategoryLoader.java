@@ -4,8 +4,6 @@ import com.obritec.GoodEveningImages.Data.HomeRecylerDataClass;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -37,9 +35,7 @@ public final class SelectedCategoryLoader extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        SelectedCategoryLoader loader = new SelectedCategoryLoader(this.viewModel, continuation);
+        SelectedCategoryLoader loader = new SelectedCategoryLoader(this.viewModel, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly with Unit rather than through create.
         loader.invokeSuspend(unit);
@@ -67,8 +63,6 @@ public final class SelectedCategoryLoader extends SuspendLambda implements Funct
         TaskCompletionSource source = new TaskCompletionSource<>();
         ArrayList items = new ArrayList<>();
         ArrayList prefixes = new ArrayList<>();
-        g9.i_2 instance = g9.i_2.a;
-        g9.i_2 instance2 = g9.i_2.a;
         ThreadPoolExecutor executor = g9.i_2.c;
         // The listing result arrives through source's task, which runs on the storage executor.
         child.e(null).continueWithTask(executor, new g9.g_2(child, items, prefixes, executor, source));

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 /** @noinspection ALL*/
@@ -31,14 +30,7 @@ public final class StorageListSuccessListener implements OnSuccessListener {
         g9.d_2 listResult = (g9.d_2) result;
         Iterable items = listResult.b;
         Intrinsics.checkNotNullExpressionValue(items, "it.items");
-        int index = 0;
         for (Object item : items) {
-            int nextIndex = index + 1;
-            // Index overflow guard of an indexed loop
-            if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
             g9.h_2 storageReference = (g9.h_2) item;
             String name = storageReference.b();
             Intrinsics.checkNotNullExpressionValue(name, "storageReference.name");
@@ -52,8 +44,6 @@ public final class StorageListSuccessListener implements OnSuccessListener {
             uriHolder.element = placeholderUri;
 
             TaskCompletionSource<Uri> taskCompletionSource = new TaskCompletionSource<>();
-            g9.i_2 instance = g9.i_2.a;
-            g9.i_2 instance2 = g9.i_2.a;
             g9.c_2 downloadUrlTask = new g9.c_2(storageReference, taskCompletionSource);
             // Each lookup runs on the storage executor, so lookups proceed independently.
             g9.i_2.c.execute(downloadUrlTask);
@@ -61,7 +51,6 @@ public final class StorageListSuccessListener implements OnSuccessListener {
             // Entries are added as lookups succeed, so list order may differ from listing order.
             // Failed lookups add nothing.
             taskCompletionSource.getTask().addOnSuccessListener(new ImageUrlSuccessListener(uriHolder, name, path, list, imageListViewModel));
-            index = nextIndex;
         }
     }
 }

@@ -2,8 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.l.p;
 
-import p8.u_2;
-
 public final class j0_2 implements p.a_2, e9.a_2.a_3 {
     public final int c;
     public final Object d;
@@ -23,7 +21,6 @@ public final class j0_2 implements p.a_2, e9.a_2.a_3 {
     public final void b(e9.b_2 value) {
         e9.a_2.a_3 firstListener = (e9.a_2.a_3) this.d;
         e9.a_2.a_3 secondListener = (e9.a_2.a_3) this.e;
-        int ignored = u_2.c;
         firstListener.b(value);
         secondListener.b(value);
     }

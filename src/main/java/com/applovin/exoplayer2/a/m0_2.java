@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.a;
 
-import c9.p;
-
 import x8.f1_2;
 
 public final class m0_2 implements Runnable {
@@ -15,7 +13,6 @@ public final class m0_2 implements Runnable {
 
     @Override
     public final void run() {
-        int ignored;
         // Selectors 0 and 1 do work. Any other value rethrows the stored RuntimeException on the
         // running thread.
         switch (this.c) {
@@ -26,9 +23,7 @@ public final class m0_2 implements Runnable {
                 ((f1_2) this.d).a.execSQL("CREATE TABLE data_migrations (migration_name TEXT, PRIMARY KEY (migration_name))");
                 return;
             default:
-                RuntimeException runtimeException = (RuntimeException) this.d;
-                ignored = p.a;
-                throw runtimeException;
+                throw (RuntimeException) this.d;
         }
     }
 }

@@ -102,8 +102,4 @@ class EditElderexActivity : AppCompatActivity() {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return FileProvider.getUriForFile(this, "$packageName.provider", file)
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

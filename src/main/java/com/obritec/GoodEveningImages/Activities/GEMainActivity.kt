@@ -23,7 +23,6 @@ import com.google.android.gms.ads.AdRequest
 class GEMainActivity : AppCompatActivity(), MaxAdListener {
 
     private lateinit var binding: ActivityGeMainBinding
-    private val mainBinding get() = binding
 
     lateinit var navController: NavController
 
@@ -36,12 +35,12 @@ class GEMainActivity : AppCompatActivity(), MaxAdListener {
 
         //inflate or replace layout
         binding = ActivityGeMainBinding.inflate(layoutInflater)
-        setContentView(mainBinding.root)
+        setContentView(binding.root)
 
         val viewModel = ViewModelProvider(this)[BaseAppViewModel::class.java]
         // The cast throws if this container holds anything but a NavHostFragment.
         val navFragment =
-            supportFragmentManager.findFragmentById(mainBinding.fragmentContainerView.id) as NavHostFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainerView.id) as NavHostFragment
         navController = navFragment.navController
         // These three destinations count as top-level, so the action bar shows no Up arrow on
         // them.
@@ -53,9 +52,9 @@ class GEMainActivity : AppCompatActivity(), MaxAdListener {
             )
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
-        mainBinding.bottomNavMenu.setupWithNavController(navController)
+        binding.bottomNavMenu.setupWithNavController(navController)
 
-        mainBinding.mainBannerView.loadAd()
+        binding.mainBannerView.loadAd()
 
         //Interstitial Code
         interstitialAd = MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this)
@@ -90,8 +89,7 @@ class GEMainActivity : AppCompatActivity(), MaxAdListener {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         // Each failed load starts a new retry thread.
-        val retryThread: AdLoadRetryThread = AdLoadRetryThread(this)
-        retryThread.start()
+        AdLoadRetryThread(this).start()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

@@ -58,8 +58,4 @@ class FavoriteFragment : Fragment() {
             permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }
