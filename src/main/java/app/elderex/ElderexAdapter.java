@@ -116,23 +116,23 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
                 drawable = ResourcesCompat.getDrawable(resources, R.drawable.biographybackground, theme);
             } else if (random != 3) {
                 if (random != 4) {
-                    Resources resources2 = holder.itemView.getResources();
-                    Resources.Theme theme2 = holder.itemView.getContext().getTheme();
-                    drawable = ResourcesCompat.getDrawable(resources2, R.drawable.blue_gradient, theme2);
+                    Resources resources = holder.itemView.getResources();
+                    Resources.Theme theme = holder.itemView.getContext().getTheme();
+                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.blue_gradient, theme);
                 } else {
-                    Resources resources3 = holder.itemView.getResources();
-                    Resources.Theme theme3 = holder.itemView.getContext().getTheme();
-                    drawable = ResourcesCompat.getDrawable(resources3, R.drawable.login_btn_select_background, theme3);
+                    Resources resources = holder.itemView.getResources();
+                    Resources.Theme theme = holder.itemView.getContext().getTheme();
+                    drawable = ResourcesCompat.getDrawable(resources, R.drawable.login_btn_select_background, theme);
                 }
             } else {
-                Resources resources4 = holder.itemView.getResources();
-                Resources.Theme theme4 = holder.itemView.getContext().getTheme();
-                drawable = ResourcesCompat.getDrawable(resources4, R.drawable.blue_gradient, theme4);
+                Resources resources = holder.itemView.getResources();
+                Resources.Theme theme = holder.itemView.getContext().getTheme();
+                drawable = ResourcesCompat.getDrawable(resources, R.drawable.blue_gradient, theme);
             }
         } else {
-            Resources resources5 = holder.itemView.getResources();
-            Resources.Theme theme5 = holder.itemView.getContext().getTheme();
-            drawable = ResourcesCompat.getDrawable(resources5, R.drawable.slider_green_gradient, theme5);
+            Resources resources = holder.itemView.getResources();
+            Resources.Theme theme = holder.itemView.getContext().getTheme();
+            drawable = ResourcesCompat.getDrawable(resources, R.drawable.slider_green_gradient, theme);
         }
         holder.container.setBackground(drawable);
         // New listeners are made on every bind so they hold this position's item and holder.
@@ -148,7 +148,7 @@ public final class ElderexAdapter extends RecyclerView.Adapter<ElderexAdapter.El
     /**
      * Takes the list by reference. getItemCount reads its current size.
      */
-    public ElderexAdapter(List<Shayari> list2) {
-        this.list = list2;
+    public ElderexAdapter(List<Shayari> list) {
+        this.list = list;
     }
 }

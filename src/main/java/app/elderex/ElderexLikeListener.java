@@ -13,10 +13,10 @@ public final class ElderexLikeListener implements LikeCallbacks {
     public final ElderexAdapter.ElderexViewHolder holder;
     public final ElderexAdapter adapter;
 
-    public ElderexLikeListener(Shayari current, ElderexAdapter.ElderexViewHolder holder2, ElderexAdapter elderexAdapter) {
+    public ElderexLikeListener(Shayari current, ElderexAdapter.ElderexViewHolder holder, ElderexAdapter adapter) {
         this.item = current;
-        this.holder = holder2;
-        this.adapter = elderexAdapter;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     /**

@@ -27,8 +27,8 @@ import java.util.List;
 public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
     public final List<SaveFontDataClass> list;
 
-    public FontAdapter(List<SaveFontDataClass> list2) {
-        this.list = list2;
+    public FontAdapter(List<SaveFontDataClass> list) {
+        this.list = list;
     }
 
     public static final class FontViewHolder extends RecyclerView.ViewHolder {
@@ -64,27 +64,23 @@ public final class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontView
         if (ranNum != 1) {
             if (ranNum != 2) {
                 if (ranNum == 3) {
-                    TextView textView = holder.label;
                     Resources resources = holder.itemView.getResources();
                     Resources.Theme theme = holder.itemView.getContext().getTheme();
-                    textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.blue_gradient, theme));
+                    holder.label.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.blue_gradient, theme));
                 } else if (ranNum == 4) {
-                    TextView textView2 = holder.label;
-                    Resources resources2 = holder.itemView.getResources();
-                    Resources.Theme theme2 = holder.itemView.getContext().getTheme();
-                    textView2.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.login_btn_select_background, theme2));
+                    Resources resources = holder.itemView.getResources();
+                    Resources.Theme theme = holder.itemView.getContext().getTheme();
+                    holder.label.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.login_btn_select_background, theme));
                 }
             } else {
-                TextView textView3 = holder.label;
-                Resources resources3 = holder.itemView.getResources();
-                Resources.Theme theme3 = holder.itemView.getContext().getTheme();
-                textView3.setBackground(ResourcesCompat.getDrawable(resources3, R.drawable.biographybackground, theme3));
+                Resources resources = holder.itemView.getResources();
+                Resources.Theme theme = holder.itemView.getContext().getTheme();
+                holder.label.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.biographybackground, theme));
             }
         } else {
-            TextView textView4 = holder.label;
-            Resources resources4 = holder.itemView.getResources();
-            Resources.Theme theme4 = holder.itemView.getContext().getTheme();
-            textView4.setBackground(ResourcesCompat.getDrawable(resources4, R.drawable.slider_green_gradient, theme4));
+            Resources resources = holder.itemView.getResources();
+            Resources.Theme theme = holder.itemView.getContext().getTheme();
+            holder.label.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.slider_green_gradient, theme));
         }
         // Opaque white, kept readable over the gradient backgrounds.
         holder.label.setTextColor(Color.WHITE);

@@ -25,8 +25,8 @@ import java.util.List;
 public final class MainImageAdapter extends RecyclerView.Adapter<MainImageAdapter.ImageViewHolder> {
     public final List<MainModelClass> list;
 
-    public MainImageAdapter(List<MainModelClass> list2) {
-        this.list = list2;
+    public MainImageAdapter(List<MainModelClass> list) {
+        this.list = list;
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {

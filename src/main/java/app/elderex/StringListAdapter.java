@@ -18,8 +18,8 @@ import java.util.List;
 public final class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.StringViewHolder> {
     public final List<String> list;
 
-    public StringListAdapter(List<String> list2) {
-        this.list = list2;
+    public StringListAdapter(List<String> list) {
+        this.list = list;
     }
 
     public static final class StringViewHolder extends RecyclerView.ViewHolder {

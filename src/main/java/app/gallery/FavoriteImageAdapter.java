@@ -76,14 +76,14 @@ public final class FavoriteImageAdapter extends RecyclerView.Adapter<FavoriteIma
         Glide.with(holder.itemView).load(url).centerCrop().dontAnimate().into(holder.image);
 
 
-        // Shows the stored flag. Unliking is handled by SaveImageTask, which deletes the
+        // Shows the stored flag. Unliking is handled by FavoriteLikeListener, which deletes the
         // favourite.
         holder.likeButton.setLiked(currentData.isFavorite());
 
         // Fresh listeners are made on each bind and capture this position's data.
         holder.shareButton.setOnClickListener(new ImageActionListener(holder, 1));
         holder.downloadButton.setOnClickListener(new FavoriteClickListener(holder, currentData, this));
-        holder.likeButton.setOnLikeListener(new SaveImageTask(this, currentData));
+        holder.likeButton.setOnLikeListener(new FavoriteLikeListener(this, currentData));
     }
 
 

@@ -51,7 +51,7 @@ public final class ViewUtils {
      * Lets animators drive transition alpha by property name. Both get and set go through IMPL, so
      * they take the same fallbacks as direct calls.
      */
-    public static final Property<View, Float> TRANSLATION_ALPHA =
+    public static final Property<View, Float> TRANSITION_ALPHA =
             new Property<View, Float>(Float.class, "translationAlpha") {
                 @Override
                 public Float get(final View view) {

@@ -24,7 +24,7 @@ public class ViewUtilsTest {
     @Test
     public void facadeDrivesTheViewThroughTheApi29Helper() {
         assertTrue(ViewUtils.IMPL instanceof ViewUtilsApi29);
-        ViewUtils.TRANSLATION_ALPHA.set(view, 0.25f);
+        ViewUtils.TRANSITION_ALPHA.set(view, 0.25f);
         assertEquals(0.25f, view.getTransitionAlpha(), 0f);
         assertEquals(0.25f, ViewUtils.getTransitionAlpha(view), 0f);
         assertEquals(1f, view.getAlpha(), 0f);

@@ -13,18 +13,18 @@ class MappingCollector(
     override suspend fun emit(value: Any?) {
         // Every value must be a State; anything else fails this cast with ClassCastException
         // before any branch runs.
-        when (val elderexCount = value as State) {
+        when (val state = value as State) {
             is ReadException -> {
-                throw elderexCount.readException
+                throw state.readException
             }
 
             is Final -> {
-                throw elderexCount.finalException
+                throw state.finalException
             }
 
             is Data -> {
                 // Only Data reaches the delegate; both failure states end collection by throwing.
-                delegate.emit(elderexCount.value)
+                delegate.emit(state.value)
             }
 
             is UnInitialized -> {

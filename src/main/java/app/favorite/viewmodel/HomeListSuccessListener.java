@@ -24,16 +24,16 @@ public final class HomeListSuccessListener implements OnSuccessListener {
     /**
      * The list is owned by the caller and only ever appended to here.
      */
-    public final List dummyHomeListData;
+    public final List homeList;
     public final HomeFragmentViewModel viewModel;
     public HomeListSuccessListener(List list, HomeFragmentViewModel homeFragmentViewModel) {
-        this.dummyHomeListData = list;
+        this.homeList = list;
         this.viewModel = homeFragmentViewModel;
     }
 
     @Override
     public final void onSuccess(Object result) {
-        List list = this.dummyHomeListData;
+        List list = this.homeList;
         HomeFragmentViewModel homeFragmentViewModel = this.viewModel;
         QuerySnapshot it = (QuerySnapshot) result;
         Intrinsics.checkNotNullParameter(list, "$dummyHomelistData");
@@ -42,20 +42,20 @@ public final class HomeListSuccessListener implements OnSuccessListener {
         while (iterator.hasNext()) {
             QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
             // Built with defaults and then filled in field by field.
-            HomeRecylerDataClass homeRecylerData111 = new HomeRecylerDataClass();
-            String idX = document.b.c.e();
-            Intrinsics.checkNotNullExpressionValue(idX, "data.id");
-            homeRecylerData111.setId(idX);
+            HomeRecylerDataClass homeRecylerData = new HomeRecylerDataClass();
+            String id = document.b.c.e();
+            Intrinsics.checkNotNullExpressionValue(id, "data.id");
+            homeRecylerData.setId(id);
             Map data = document.a();
             e.a_2.k(data != null, "Data in a QueryDocumentSnapshot should be non-null");
             // String.valueOf turns a missing field into the text "null" rather than failing.
-            homeRecylerData111.setName(String.valueOf(data.get("name")));
+            homeRecylerData.setName(String.valueOf(data.get("name")));
             Map data2 = document.a();
             e.a_2.k(data2 != null, "Data in a QueryDocumentSnapshot should be non-null");
-            homeRecylerData111.setImage(String.valueOf(data2.get("imageLink")));
+            homeRecylerData.setImage(String.valueOf(data2.get("imageLink")));
             // Appends to the caller's list, so entries accumulate if this runs again with the same
             // list.
-            list.add(homeRecylerData111);
+            list.add(homeRecylerData);
             Log.d("imgColle", "data collected from recyclerview :" + list + " ");
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeFragmentViewModel);

@@ -69,9 +69,9 @@ public final class SelectedCategoryLoader extends SuspendLambda implements Funct
         Task task = source.getTask();
         Intrinsics.checkNotNullExpressionValue(task, "storage.root.child(selectedCategory.id).listAll()");
         // A new list per run, so each load replaces rather than extends earlier results.
-        ArrayList mBitmapList = new ArrayList<>();
+        ArrayList imageList = new ArrayList<>();
         ImageListViewModel imageListViewModel = this.viewModel;
-        task.addOnSuccessListener(new StorageListSuccessListener(mBitmapList, imageListViewModel));
+        task.addOnSuccessListener(new StorageListSuccessListener(imageList, imageListViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class SettingsStoreTest {
     private val name = Preferences.Key<String>("name")
 
     @Test
-    fun t13_editStoresAFrozenCopyThatTheNextStartReads() = runBlocking {
+    fun editStoresAFrozenCopyThatTheNextStartReads() = runBlocking {
         val store = PreferenceDataStore(FileDataStore(file))
         val before = store.data.first()
         val after = store.edit { it[name] = "Asha" }

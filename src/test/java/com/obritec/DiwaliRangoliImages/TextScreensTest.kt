@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-const val T0 = "May the lamps of Diwali light up your home with joy and your heart with peace."
+const val FIRST_TEXT = "May the lamps of Diwali light up your home with joy and your heart with peace."
 
 fun waitFor(condition: () -> Boolean) {
     repeat(500) {
@@ -64,6 +64,7 @@ class TextScreensTest {
     fun reset() {
         SplashScreenActivity.userName = null
         SplashScreenActivity.showEmojis = true
+        SplashScreenActivity.showQuotes = true
         SplashScreenActivity.appTypeface = null
         MainActivity.favoriteList = CopyOnWriteArrayList()
         MaxInterstitialAd.failLoadsWith = null
@@ -107,7 +108,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t1_splashReadsSettingsShowsAdAndOpensMain() {
+    fun splashReadsSettingsShowsAdAndOpensMain() {
         runBlocking { Settings.store(context).edit { it[Settings.USER_NAME] = "Asha"; it[Settings.SHOW_EMOJIS] = false } }
         val splash = start(SplashScreenActivity::class.java)
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
@@ -119,7 +120,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t1_offlineDialogRestartsSplash() {
+    fun offlineDialogRestartsSplash() {
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         val splash = start(SplashScreenActivity::class.java)
         val offline = dialog() as androidx.appcompat.app.AlertDialog
@@ -132,7 +133,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t2_categoryOpensItsTextsAndId9TheGallery() {
+    fun categoryOpensItsTextsAndId9TheGallery() {
         val main = start(MainActivity::class.java)
         val list = main.binding.mainRecyclerView
         assertEquals(5, list.adapter!!.itemCount)
@@ -146,7 +147,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t3_backAsksToLeaveRateOrStay() {
+    fun backAsksToLeaveRateOrStay() {
         val main = start(MainActivity::class.java)
         fun back() = main.onBackPressedDispatcher.onBackPressed().let { dialog() }
         for (rate in listOf(R.id.rateBtn, R.id.rateStars)) {
@@ -160,15 +161,15 @@ class TextScreensTest {
     }
 
     @Test
-    fun t4_textsOfCategoryWithSettingsAndHearts() {
+    fun textsOfCategoryWithSettingsAndHearts() {
         SplashScreenActivity.showEmojis = false
         SplashScreenActivity.appTypeface = Typeface.MONOSPACE
-        liked(T0)
+        liked(FIRST_TEXT)
         val list = openTexts()
         assertEquals("Diwali Wishes", list.title)
         assertEquals(3, list.binding.elderexRecyclerView.adapter!!.itemCount)
         val first = row(list, 0)
-        assertEquals(T0, first.elderexText.text)
+        assertEquals(FIRST_TEXT, first.elderexText.text)
         assertTrue(first.likeButton.isLiked)
         assertFalse(row(list, 1).likeButton.isLiked)
         assertEquals(View.INVISIBLE, first.emojiUpper.visibility)
@@ -178,24 +179,24 @@ class TextScreensTest {
     }
 
     @Test
-    fun t5_copyWrapsTextInEmoji() {
+    fun copyWrapsTextInEmoji() {
         val list = openTexts()
         row(list, 0).copyText.performClick()
         val clip = context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-        assertEquals("🪔$T0🪔", clip)
+        assertEquals("🪔$FIRST_TEXT🪔", clip)
         assertEquals("Shayari copied!!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun t6_shareCarriesHeadingTextAndUserName() {
+    fun shareCarriesHeadingTextAndUserName() {
         SplashScreenActivity.userName = "Asha"
         val list = openTexts()
         row(list, 0).shareImage.performClick()
-        assertEquals("Happy Diwali\n$T0\nHappy Diwali\n \n By - Asha \n\n", chosen(list).getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Happy Diwali\n$FIRST_TEXT\nHappy Diwali\n \n By - Asha \n\n", chosen(list).getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
-    fun t7_whatsAppSendOrNotFound() {
+    fun whatsAppSendOrNotFound() {
         val list = openTexts()
         row(list, 0).whatsappShare.performClick()
         assertEquals("Whatsapp not found", ShadowToast.getTextOfLatestToast())
@@ -209,16 +210,16 @@ class TextScreensTest {
         row(list, 0).whatsappShare.performClick()
         val send = next(list)
         assertEquals("com.whatsapp", send.`package`)
-        assertEquals("🪔$T0🪔", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("🪔$FIRST_TEXT🪔", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
-    fun t8_likeAndUnlikeChangeTableListAndHeart() {
+    fun likeAndUnlikeChangeTableListAndHeart() {
         liked("other", "another")
         val list = openTexts()
         row(list, 0).likeButton.performClick()
         waitFor { MainActivity.favoriteList.size == 3 }
-        assertEquals(listOf("other", "another", T0), stored().map { it.elderexText })
+        assertEquals(listOf("other", "another", FIRST_TEXT), stored().map { it.elderexText })
         assertEquals("Shayari Added to favorite list", ShadowToast.getTextOfLatestToast())
         val toasts = ShadowToast.shownToastCount()
         row(list, 0).likeButton.performClick()
@@ -231,7 +232,7 @@ class TextScreensTest {
 
     @Test
     fun unlikeDeletesEveryFavouriteWithThatText() {
-        liked(T0, T0, "other")
+        liked(FIRST_TEXT, FIRST_TEXT, "other")
         val list = openTexts()
         row(list, 0).likeButton.performClick()
         waitFor { stored().size == 1 }
@@ -239,15 +240,15 @@ class TextScreensTest {
     }
 
     @Test
-    fun t9_editOpensEditorWithText() {
+    fun editOpensEditorWithText() {
         val list = openTexts()
         row(list, 0).editImage.performClick()
         val edit = start(EditElderexActivity::class.java, next(list))
-        assertEquals(T0, edit.binding.elderexText.text.toString())
+        assertEquals(FIRST_TEXT, edit.binding.elderexText.text.toString())
     }
 
     @Test
-    fun t10_coloursSizeAndWhiteBackground() {
+    fun coloursSizeAndWhiteBackground() {
         val edit = openEditor()
         val b = edit.binding
         b.imageBtn.performClick()
@@ -269,7 +270,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t10_fontEmojiImageAndAdTimers() {
+    fun fontEmojiImageAndAdTimers() {
         val edit = openEditor()
         val b = edit.binding
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
@@ -297,7 +298,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t11_shareEditedTextOrImageOrApologise() {
+    fun shareEditedTextOrImageOrApologise() {
         SplashScreenActivity.userName = "Asha"
         val edit = openEditor()
         edit.binding.shareBtn.performClick()
@@ -315,7 +316,7 @@ class TextScreensTest {
     }
 
     @Test
-    fun t12_settingsSavedAndReadBackAtNextStart() {
+    fun settingsSavedAndReadBackAtNextStart() {
         val edit = openEditor()
         edit.binding.settingsBtn.performClick()
         assertTrue(edit.isFinishing)

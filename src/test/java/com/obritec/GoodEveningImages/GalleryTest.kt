@@ -124,7 +124,6 @@ class GalleryTest {
     private fun assertJpeg(bytes: ByteArray?) =
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), bytes!!.take(2))
 
-    // G1
     @Test
     fun galleryScreenNavigatesShowsBannerAndInterstitialOnce() {
         val activity = start(GEMainActivity::class.java)
@@ -164,7 +163,6 @@ class GalleryTest {
         assertEquals(1, loads)
     }
 
-    // G4
     @Test
     fun detailsOpenAtTappedImageAndLikeSavesFavorite() {
         runBlocking { dao.insertFavorite(FavoriteEntity(0, images[2].url.toString(), "Star", "Night/Star.jpg")) }
@@ -193,7 +191,6 @@ class GalleryTest {
         assertEquals(1, favorites().count { it.name == "Lamp" })
     }
 
-    // G5
     @Test
     fun saveWritesJpegToMediaStore() {
         val holder = details()
@@ -234,7 +231,6 @@ class GalleryTest {
         assertJpeg(savedJpegs().values.single())
     }
 
-    // G6
     @Test
     fun shareWritesFileAndSendsProviderUriWithStoreLink() {
         val holder = details()
@@ -262,7 +258,6 @@ class GalleryTest {
         assertTrue(uri.lastPathSegment!!.startsWith("Moon"))
     }
 
-    // G7
     @Test
     fun favoritesListedAndUnlikeDeletesAndRefreshes() {
         val list = favoriteRows(2)

@@ -15,12 +15,12 @@ import likes.LikeCallbacks;
 /**
  * Like-button callbacks for one favourite. Liking does nothing; only unliking acts.
  */
-public final class SaveImageTask implements LikeCallbacks {
+public final class FavoriteLikeListener implements LikeCallbacks {
 
     public final FavoriteImageAdapter adapter;
     public final FavoriteImageDataClass data;
 
-    public SaveImageTask(FavoriteImageAdapter adapter, FavoriteImageDataClass data) {
+    public FavoriteLikeListener(FavoriteImageAdapter adapter, FavoriteImageDataClass data) {
         this.adapter = adapter;
         this.data  = data;
     }
